@@ -1,0 +1,54 @@
+package com.dratavia.park.base;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.dratavia.library.base.BasePresenter;
+import com.dratavia.library.utils.DensityUtils;
+import com.dratavia.library.widgets.NavigationBar;
+import com.dratavia.park.R;
+
+/**
+ * Describe:  带NavigationBar的Activity
+ */
+public abstract class PTNavMVPActivity<P extends BasePresenter> extends PTMVPActivity<P>
+    implements NavigationBar.ActionsListener {
+
+  @BindView(R.id.navigation_bar) public NavigationBar mNavigation_bar;
+
+  @Override protected void onViewCreated(@Nullable Bundle savedInstanceState) {
+    // The parent's setup runs first; the bar is configured after it.
+    super.onViewCreated(savedInstanceState);
+    mNavigation_bar.setActionListener(this);
+    mNavigation_bar.setBackgroundColor(mApplication.getResources().getColor(R.color.color_white));
+    // Elevation is 3dp by default, or 0 when useElevationNavBar returns false. setElevation exists
+    // only from API 21.
+    if (useElevationNavBar()) {
+      if (Build.VERSION.SDK_INT >= 21) {
+        mNavigation_bar.setElevation(DensityUtils.dp2px(mApplication, 3));
+      }
+    } else if (Build.VERSION.SDK_INT >= 21) {
+      mNavigation_bar.setElevation(DensityUtils.dp2px(mApplication, 0));
+    }
+  }
+
+  @Override public void onLeftAction() {
+    // The left action closes the screen.
+    finish();
+  }
+
+  @Override public void onRightAction() {
+
+  }
+
+  @Override public void onMainAction() {
+
+  }
+
+  public boolean useElevationNavBar() {
+    return true;
+  }
+}

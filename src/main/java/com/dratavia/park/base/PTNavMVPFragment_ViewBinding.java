@@ -1,0 +1,34 @@
+package com.dratavia.park.base;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dratavia.library.widgets.NavigationBar;
+import com.dratavia.park.R;
+
+public class PTNavMVPFragment_ViewBinding implements Unbinder {
+  private PTNavMVPFragment target;
+
+  /**
+   * The only constructor takes the fragment's view as the search root. It throws if navigation_bar
+   * is missing or is not a NavigationBar.
+   */
+  @UiThread public PTNavMVPFragment_ViewBinding(PTNavMVPFragment target, View source) {
+    this.target = target;
+
+    target.mNavigation_bar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'mNavigation_bar'", NavigationBar.class);
+  }
+
+  @CallSuper @Override public void unbind() {
+    PTNavMVPFragment target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNavigation_bar = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.dratavia.park.card.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dratavia.park.R;
+import com.dratavia.park.widgets.ParkFrescoImageView;
+
+/**
+ * Fills CardGiftViewHolder's four fields. The gift layout must contain all four ids, including
+ * iv_image, with matching view classes, or the lookup throws.
+ */
+public class CardCouponsAdapter$CardGiftViewHolder_ViewBinding implements Unbinder {
+  private CardCouponsAdapter.CardGiftViewHolder target;
+
+  @UiThread
+  public CardCouponsAdapter$CardGiftViewHolder_ViewBinding(
+      CardCouponsAdapter.CardGiftViewHolder target, View source) {
+    this.target = target;
+
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ParkFrescoImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CardCouponsAdapter.CardGiftViewHolder target = this.target;
+    // unbind may run only once, and a second call throws. Nulling the fields drops the holder's
+    // references to the row's views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivImage = null;
+    target.tvTitle = null;
+    target.tvTime = null;
+    target.tvBalance = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.dratavia.park.grow.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dratavia.park.R;
+import com.dratavia.park.widgets.ParkFrescoImageView;
+
+/**
+ * Copies views from an inflated row into the holder's fields, and clears them again on unbind.
+ */
+public class ProductStrategyArticleAdapter$ProfessionalEvaluationViewHolder_ViewBinding implements Unbinder {
+  private ProductStrategyArticleAdapter.ProfessionalEvaluationViewHolder target;
+
+  @UiThread
+  public ProductStrategyArticleAdapter$ProfessionalEvaluationViewHolder_ViewBinding(ProductStrategyArticleAdapter.ProfessionalEvaluationViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type, and names the field in
+    // the message.
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.ivArticle = Utils.findRequiredViewAsType(source, R.id.iv_article, "field 'ivArticle'", ParkFrescoImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ProductStrategyArticleAdapter.ProfessionalEvaluationViewHolder target = this.target;
+    // A second unbind throws, because the first one has already cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlMain = null;
+    target.tvTitle = null;
+    target.tvInfo = null;
+    target.ivArticle = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.dratavia.park.grow.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dratavia.park.R;
+import com.dratavia.park.widgets.ParkFrescoImageView;
+
+/**
+ * Copies the "two" layout's views into ItemTwoViewHolder, and clears them on unbind.
+ */
+public class ProductStrategyItemAdapter$ItemTwoViewHolder_ViewBinding implements Unbinder {
+  private ProductStrategyItemAdapter.ItemTwoViewHolder target;
+
+  @UiThread
+  public ProductStrategyItemAdapter$ItemTwoViewHolder_ViewBinding(ProductStrategyItemAdapter.ItemTwoViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if any id is missing or has the wrong view type, naming the field.
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+    target.ivItem = Utils.findRequiredViewAsType(source, R.id.iv_item, "field 'ivItem'", ParkFrescoImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ProductStrategyItemAdapter.ItemTwoViewHolder target = this.target;
+    // Unbinding twice throws, because target is cleared the first time.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llMain = null;
+    target.ivItem = null;
+    target.tvItem = null;
+  }
+}

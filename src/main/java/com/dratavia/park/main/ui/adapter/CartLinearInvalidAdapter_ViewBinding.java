@@ -1,0 +1,57 @@
+package com.dratavia.park.main.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dratavia.library.widgets.SwipeMenuLayout;
+import com.dratavia.library.widgets.fresco.FrescoImageView;
+import com.dratavia.park.R;
+
+/**
+ * Binds nine views from the holder's layout. Each lookup throws if its id is missing or the view
+ * has another type, so renaming any of these ids in the layout makes the first bind fail.
+ */
+public class CartLinearInvalidAdapter_ViewBinding implements Unbinder {
+  private CartLinearInvalidAdapter target;
+
+  @UiThread
+  public CartLinearInvalidAdapter_ViewBinding(CartLinearInvalidAdapter target, View source) {
+    this.target = target;
+
+    target.tvItemInvalidShop = Utils.findRequiredViewAsType(source, R.id.tv_item_shopping, "field 'tvItemInvalidShop'", TextView.class);
+    target.imgItemIconShop = Utils.findRequiredViewAsType(source, R.id.img_item_shopping, "field 'imgItemIconShop'", FrescoImageView.class);
+    target.tvItemShopName = Utils.findRequiredViewAsType(source, R.id.tv_item_shopping_name, "field 'tvItemShopName'", TextView.class);
+    target.tvItemShopSpecific = Utils.findRequiredViewAsType(source, R.id.tv_item_shopping_specific, "field 'tvItemShopSpecific'", TextView.class);
+    target.tvItemShopPrice = Utils.findRequiredViewAsType(source, R.id.tv_item_shopping_price, "field 'tvItemShopPrice'", TextView.class);
+    target.tvItemShopNum = Utils.findRequiredViewAsType(source, R.id.tv_item_shopping_num, "field 'tvItemShopNum'", TextView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_invalid_delete, "field 'tvDelete'", TextView.class);
+    target.smCartInvalid = Utils.findRequiredViewAsType(source, R.id.cart_invalid_swipe_menu, "field 'smCartInvalid'", SwipeMenuLayout.class);
+    target.rlCartInvalid = Utils.findRequiredViewAsType(source, R.id.rl_cart_invalid, "field 'rlCartInvalid'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CartLinearInvalidAdapter target = this.target;
+    // target is cleared before the fields, so a second unbind throws instead of nulling again.
+    // Nulling the fields afterwards drops the adapter's references to the row views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvItemInvalidShop = null;
+    target.imgItemIconShop = null;
+    target.tvItemShopName = null;
+    target.tvItemShopSpecific = null;
+    target.tvItemShopPrice = null;
+    target.tvItemShopNum = null;
+    target.tvDelete = null;
+    target.smCartInvalid = null;
+    target.rlCartInvalid = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dratavia.park.me.contract;
+
+import com.dratavia.library.base.IInteractor;
+import com.dratavia.library.base.IView;
+import com.dratavia.park.me.model.entity.BookingManagerBean;
+import com.dratavia.park.retrofit.model.Model1;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Booking list and cancellation for one booking type string.
+ */
+public interface BookingManagerContract {
+    interface View extends IView {
+        void getBookingListSuccess(List<BookingManagerBean> booking_list);
+
+        void cancelBookingSuccess(String msg);
+
+        void showErrorToast(String msg);
+    }
+
+    interface Interactor extends IInteractor {
+        Observable<Model1<List<BookingManagerBean>>> getBookingList(String type);
+
+        /**
+         * Cancelling needs the request number, relation id, type and site id together. The type
+         * string matches the one passed to getBookingList.
+         */
+        Observable<Model1<String>> cancelBooking(String request_no, int relation_id, String type, int site_id);
+    }
+}
