@@ -11,7 +11,8 @@ import android.text.TextUtils;
  */
 public final class PTDataSDKUtils {
 
-    private static PTDataSDK ptDataSDK;
+    // PTDataSDK's native libraries are not in the tree: their stand-in (stubs/) takes its calls.
+    private static NativeDataSDK ptDataSDK;
     private static String mAppid;
     private static String mAppSecret;
     private static String mPackageName;
@@ -25,7 +26,7 @@ public final class PTDataSDKUtils {
                                      boolean enableTestServer,
                                      String version) {
         // Calling init again replaces the instance and overwrites the cached fields.
-        ptDataSDK = new PTDataSDK(context);
+        ptDataSDK = new NativeDataSDK(context);
 
         mAppid = appId;
         mAppSecret = appSecret;

@@ -76,8 +76,8 @@ public class ProductVideoPresenter extends BasePresenter<ProductVideoContract.Vi
     }
 
     public void getProductVideoCid() {
-        // Uses the current page and the stored cid.
-        Subscription subscription = mInteractor.getProductCidVideo(code, pid, page, cid).subscribe(new ApiSubscriber1<List<VideoListBean>>() {
+        // Uses the stored cid, a page size of 10 (the fragment ends paging below 10) and the current page.
+        Subscription subscription = mInteractor.getProductCidVideo(code, String.valueOf(cid), 10, page).subscribe(new ApiSubscriber1<List<VideoListBean>>() {
             @Override
             public void onNext(String message, Model1<List<VideoListBean>> listModel) {
                 if (listModel != null && listModel.getData() != null) {

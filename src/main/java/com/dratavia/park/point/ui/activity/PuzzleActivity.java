@@ -214,7 +214,7 @@ public class PuzzleActivity extends PTMVPActivity<PuzzlePresenter> implements Pu
         mPresenter.getPuzzleGuide();
 
         // Only levels 2 to 5 get a flag here; level 1 and out-of-range values are skipped.
-        List<Integer> newLevel = mPresenter.getNewLevel();
+        List<Integer> newLevel = new ArrayList<>(mPresenter.getNewLevel());
         for (Integer l : newLevel) {
             if (l - 1 > 0 && l - 1 < tvTypesFlag.size()) {
                 tvTypesFlag.get(l - 1).setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ public class GiftCodeInteractorImpl implements GiftCodeContract.Interactor {
     public Observable<Model1<GiftCardModel>> checkGiftCard(String cardCode) {
         // The card code is added on top of the common params from ParamsBuilder; both calls send
         // the same single extra key.
-        Map<String, Object> maps = ParamsBuilder.start().build();
+        Map<String, String> maps = ParamsBuilder.start().build();
         maps.put("gift_card_code", cardCode);
         return storeApi.checkGiftCard(maps).compose(RxRetrofitComposer.<Model1<GiftCardModel>>applySchedulers());
 
@@ -35,7 +35,7 @@ public class GiftCodeInteractorImpl implements GiftCodeContract.Interactor {
 
     @Override
     public Observable<Model1<GiftCardModel>> giftCardBind(String cardCode) {
-        Map<String, Object> maps = ParamsBuilder.start().build();
+        Map<String, String> maps = ParamsBuilder.start().build();
         maps.put("gift_card_code", cardCode);
         return storeApi.giftCardBind(maps).compose(RxRetrofitComposer.<Model1<GiftCardModel>>applySchedulers());
     }

@@ -27,7 +27,7 @@ public class PromoCodeInteractorImpl implements PromoCodeContract.Interactor {
     public Observable<Model1<PromoCodeModel>> checkPromoCode(PromoCodeModel promoCode) {
         // card_code and order_money are copied onto the common params; full and deduct are left
         // out.
-        Map<String, Object> maps = ParamsBuilder.start().build();
+        Map<String, String> maps = ParamsBuilder.start().build();
         maps.put("card_code", promoCode.getCard_code());
         maps.put("order_money", promoCode.getOrder_money());
         return storeApi.checkPromoCode(maps).compose(RxRetrofitComposer.<Model1<PromoCodeModel>>applySchedulers());

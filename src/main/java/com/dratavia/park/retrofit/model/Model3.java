@@ -1,0 +1,35 @@
+package com.dratavia.park.retrofit.model;
+
+/**
+ * The envelope of a few mall answers: {"code": 200, "msg": "...", "data": ...}.
+ */
+public class Model3<T> {
+
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dratavia.park.widgets.picker;
+
+/**
+ * Told when the confirm button of a picker popup is pressed.
+ */
+public interface OnConfirmListener {
+    void onConfirm();
+}

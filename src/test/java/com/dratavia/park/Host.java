@@ -1,0 +1,148 @@
+package com.dratavia.park;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratavia.server.StandInServer;
+import com.yanzhenjie.permission.PermissionActivity;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The host's part, for the start and the tests: the stand-in server on the address that the app's
+ * park.server setting names, the launcher intent as a device builds it, "allow" on each permission
+ * prompt, and time for the main looper and the Rx threads. Each screen that opens is printed.
+ */
+public final class Host {
+
+    public static boolean print;
+
+    private Host() {
+    }
+
+    /** Starts the stand-in server, with fresh seed data, on the port of the park.server setting. */
+    public static String startServer() throws Exception {
+        int port = URI.create(System.getProperty("park.server", "http://127.0.0.1:8787/")).getPort();
+        return StandInServer.start(port);
+    }
+
+    /** Opens the activity that the manifest names as the launcher, from the intent a launcher builds. */
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return open(intent);
+    }
+
+    /** Opens the activity that the intent names, as the system would, and runs its first frame. */
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle(50);
+            if (print) {
+                System.out.println("screen: " + type.getSimpleName() + " " + texts(activity.getWindow().getDecorView()));
+            }
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * Waits up to timeoutMs for the next activity that the app starts and opens it; a permission
+     * prompt on the way is answered with "allow". Answers null when none starts.
+     */
+    public static Activity next(long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            idle(20);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) {
+                continue;
+            }
+            if (PermissionActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                allow(intent);
+                continue;
+            }
+            return open(intent);
+        }
+        return null;
+    }
+
+    /** Runs the main looper, and gives the Rx threads time, until the condition holds or time runs out. */
+    public static boolean waitFor(long timeoutMs, Predicate<Void> condition) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        do {
+            idle(20);
+            if (condition.test(null)) {
+                return true;
+            }
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** Runs what is due on the main looper, lets other threads post for ms, then runs that too. */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible text of a view tree, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The permission prompt: the user taps "allow" for everything it asks. */
+    private static void allow(Intent intent) {
+        Activity prompt = Robolectric.buildActivity(PermissionActivity.class, intent).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(prompt).getLastRequestedPermission();
+        if (request == null) {
+            return;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        prompt.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        if (print) {
+            System.out.println("allowed: " + Arrays.toString(request.requestedPermissions));
+        }
+    }
+}
