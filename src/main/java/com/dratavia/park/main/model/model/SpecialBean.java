@@ -9,6 +9,7 @@ import java.io.Serializable;
 public class SpecialBean implements Serializable {
 
     private String title;
+    private String desc;
     private String cover_pic;
     private String img_url;
     private String background_color;
@@ -24,6 +25,14 @@ public class SpecialBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public String getCover_pic() {

@@ -62,6 +62,13 @@ public class ShopGrowNewsAdapter extends BaseSubAdapter{
     }
 
     @Override
+    public BaseSubViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        partView = mLayoutInflater.inflate(R.layout.shop_grow_part, parent, false);
+        holder = new BaseSubViewHolder(partView);
+        return holder;
+    }
+
+    @Override
     protected void onBindViewHolderWithOffset(BaseSubViewHolder holder, int position, int offsetTotal) {
         // Looked up on every bind so the references follow the row currently shown.
         ivNews = (ImageView) holder.itemView.findViewById(R.id.iv_news);
