@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dratavia.park.utils.AccountHelper;
 import com.dratavia.server.StandInServer;
+import com.google.gson.JsonObject;
 import com.yanzhenjie.permission.PermissionActivity;
 
 import java.net.URI;
@@ -36,6 +38,8 @@ public final class Host {
 
     public static boolean print;
 
+    private static Application boundFor;
+
     private Host() {
     }
 
@@ -45,16 +49,31 @@ public final class Host {
         return StandInServer.start(port);
     }
 
+    /**
+     * The user of that mobile number in the stand-in server's seed data is signed in, as the app
+     * keeps a sign-in (AccountHelper), with a token that the server issued.
+     */
+    public static void signIn(String mobile) {
+        JsonObject user = StandInServer.auth().userByMobile(mobile);
+        AccountHelper.setCurrentUid(user.get("id").getAsString());
+        AccountHelper.setCurrentToken(StandInServer.auth().signIn(user));
+        AccountHelper.setCurrentMobile(mobile);
+    }
+
     /** Opens the activity that the manifest names as the launcher, from the intent a launcher builds. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
-        bindServices(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return open(intent);
     }
 
     /** Opens the activity that the intent names, as the system would, and runs its first frame. */
     public static Activity open(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != boundFor) {
+            bindServices(app);
+            boundFor = app;
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
