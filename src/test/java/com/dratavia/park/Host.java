@@ -10,24 +10,31 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratavia.park.utils.AccountHelper;
+import com.dratavia.park.utils.ViewUtils;
 import com.dratavia.server.StandInServer;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.permission.PermissionActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+import org.simple.eventbus.EventBus;
 
 /**
  * The host's part, for the start and the tests: the stand-in server on the address that the app's
@@ -45,6 +52,14 @@ public final class Host {
 
     /** Starts the stand-in server, with fresh seed data, on the port of the park.server setting. */
     public static String startServer() throws Exception {
+        // what one test leaves in static state for the next: the bus keeps the subscribers of the
+        // earlier tests' screens (never destroyed); a tap re-enables ButterKnife's clicks from the
+        // main looper, which a test may end before; FileProvider keeps the first app's folders; the
+        // last tap's time of ViewUtils.isFastClick would be ahead of this test's clock
+        ReflectionHelpers.<List<?>>getField(EventBus.getDefault(), "subscriptions").clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", 0L);
         int port = URI.create(System.getProperty("park.server", "http://127.0.0.1:8787/")).getPort();
         return StandInServer.start(port);
     }

@@ -61,9 +61,9 @@ public final class Auth {
         return uid == null ? null : store.get(USERS, uid);
     }
 
-    /** Issues a six-digit code for the mobile (replacing an earlier one) and logs it. */
+    /** Issues a four-digit code (the app's code fields take four) for the mobile, replacing an earlier one, and logs it. */
     public String sendSms(String mobile, String action) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         smsByMobile.put(mobile, code);
         System.out.println("[stand-in server] SMS code for " + mobile + " (" + action + "): " + code);
         return code;

@@ -77,6 +77,13 @@ public class NavigationBar extends RelativeLayout implements View.OnClickListene
         rightView.setOnClickListener(this);
     }
 
+    /** wrap_content: the bar's own height, not all the room its match_parent children would take. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                ? heightMeasureSpec : MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY));
+    }
+
     private TextView newText(Context context, int sp, int colorRes) {
         TextView view = new TextView(context);
         view.setGravity(Gravity.CENTER);

@@ -33,6 +33,7 @@ import com.dratavia.park.activities.ui.adapter.ActivityDetailArticleAdapter;
 import com.dratavia.park.activities.ui.adapter.ActivityDetailCourseAdapter;
 import com.dratavia.park.article.ui.activity.ArticleDetailActivity;
 import com.dratavia.park.article.ui.activity.ArticleListActivity;
+import com.dratavia.park.base.BaseApi;
 import com.dratavia.park.base.PTNavMVPActivity;
 import com.dratavia.park.login.ui.activity.SignInFragmentActivity;
 import com.dratavia.park.share.ShareBottomFragment;
@@ -310,9 +311,9 @@ public class ActivitiesDetailActivity extends PTNavMVPActivity<ActivitiesDetailP
         }
 
         if (isDEV) {
-            wvWeb.loadUrl("http://test.h5.example/app/v1.3.3/activity_detail.html?inapp=1&activity_id=" + activityID);
+            wvWeb.loadUrl(BaseApi.SERVER + "h5/app/v1.3.3/activity_detail.html?inapp=1&activity_id=" + activityID);
         } else {
-            wvWeb.loadUrl("http://h5.example/app/v1.3.3/activity_detail.html?appid=1&activity_id=" + activityID);
+            wvWeb.loadUrl(BaseApi.SERVER + "h5/app/v1.3.3/activity_detail.html?appid=1&activity_id=" + activityID);
         }
 
         List<ActivitiesDetailCourseBean> coursesList = activitiesInfoBean.getCourse();
@@ -510,10 +511,10 @@ public class ActivitiesDetailActivity extends PTNavMVPActivity<ActivitiesDetailP
         final String shareTitle = baseBean.getShare_title();//分享标题
         final String shareText = baseBean.getShare_description();//内容
         final String shareIcon = baseBean.getShare_pic();//分享图标
-        // isDEV selects the test host; both URLs carry the same activity id.
+        // Either way the host is the BaseApi setting; both URLs carry the same activity id.
         final String shareUrl = isDEV ?
-                "http://test.h5.example/app/v1.3.3/activity.html?activity_id=" + activityID :
-                "http://h5.example/app/v1.3.3/activity.html?activity_id=" + activityID;//分享跳转链接
+                BaseApi.SERVER + "h5/app/v1.3.3/activity.html?activity_id=" + activityID :
+                BaseApi.SERVER + "h5/app/v1.3.3/activity.html?activity_id=" + activityID;//分享跳转链接
 
         mShareBottomFragment = new ShareBottomFragment();
         mShareBottomFragment.setOnShareListener(new ShareBottomFragment.OnShareClickListener() {

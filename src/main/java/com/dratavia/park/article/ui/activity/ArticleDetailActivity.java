@@ -26,6 +26,7 @@ import com.dratavia.park.article.di.componen.DaggerDetailComponent;
 import com.dratavia.park.article.di.module.DetailModule;
 import com.dratavia.park.article.model.model.ArticleDetailBean;
 import com.dratavia.park.article.persenter.DetailPresenter;
+import com.dratavia.park.base.BaseApi;
 import com.dratavia.park.base.PTMVPActivity;
 import com.dratavia.park.share.ShareBottomFragment;
 import com.dratavia.park.share.ShareTools;
@@ -277,7 +278,7 @@ public class ArticleDetailActivity extends PTMVPActivity<DetailPresenter> implem
             @Override
             public void onSinaWeibo() {
                 ShareTools.OnWeiboShare(mContext,
-                        shareTitle, shareIcon, "http://www.company.example");
+                        shareTitle, shareIcon, BaseApi.SERVER);
             }
 
             @Override

@@ -157,6 +157,8 @@ public class DiscountPackageListFragment extends PTLazyFragment {
     @SuppressWarnings("unused")
     @Subscriber(tag = "update_package_product_spec")
     public void getProductSpecResult(DisPackageSku eventSku) {
+        // Every package tab gets the event: only the one whose sheet posted it takes it.
+        if (mSpecSelectFragment == null || !mSpecSelectFragment.isShowing()) return;
         // Stays true only when no sku in the current row matches. The event is then treated as a
         // main-product choice.
         boolean allShow = true;

@@ -132,7 +132,7 @@ public class ProductStrategyDetailActivity extends PTNavMVPActivity<ProductStrat
                     Intent intent = new Intent(ProductStrategyDetailActivity.this, ArticleListActivity.class);
                     intent.putExtra("article_tag", model.getName());
                     intent.putExtra("article_list_type", "raiders");
-                    intent.putExtra("block_id", model.getUrl());
+                    intent.putExtra("block_id", Integer.parseInt(model.getUrl()));
                     startActivity(intent);
                 }
                 else if (model.getLink_type() == 3) {//外链

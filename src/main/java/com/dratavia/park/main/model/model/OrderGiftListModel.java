@@ -138,6 +138,7 @@ public class OrderGiftListModel implements Serializable {
         model.setIcon(full_icon);
         model.setPrice("0");
         model.setQuantity(quantity);
+        model.setIs_exist_stock(2);
         return model;
     }
     }

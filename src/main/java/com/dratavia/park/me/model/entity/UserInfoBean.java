@@ -5,6 +5,7 @@ import java.io.Serializable;
 /**
  * 会员信息 (member/getuserinfo)
  */
+@com.alibaba.fastjson.annotation.JSONType(parseFeatures = com.alibaba.fastjson.parser.Feature.SupportNonPublicField)
 public class UserInfoBean implements Serializable {
 
     private String name;
@@ -18,6 +19,7 @@ public class UserInfoBean implements Serializable {
     private int grow;
     private long time;
     private int cardid;
+    @com.alibaba.fastjson.annotation.JSONField(name = "is_sign")
     private int isSign;
     private int is_receive_puzzle;
 

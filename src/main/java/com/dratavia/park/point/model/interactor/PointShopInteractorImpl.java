@@ -48,7 +48,7 @@ public class PointShopInteractorImpl implements PointShopContract.Interactor {
         HashMap<String, String> map = ParamsBuilder.start()
                 .put("everypage", everyPage)
                 .put("page", page)
-                .put("product_type", productType)
+                .put("product_type", productType == null ? "" : productType)
                 .build();
         return parkApi.getExchangeProducts(map).compose(RxRetrofitComposer.<Model1<List<PointProductBean>>>applySchedulers());
     }

@@ -138,6 +138,7 @@ public class ExchangeRecordsAdapter extends BaseAdapter<ExchangeRecordsListModel
                     public void onClick(View v) {
                         Intent intent = new Intent(context, LogisticsActivity.class);
                         intent.putExtra("order_id",model.getOrder_id());
+                        intent.putExtra("integral_logistics", true);
                         context.startActivity(intent);
                     }
                 });

@@ -133,7 +133,7 @@ public class GiftCodeActivity extends PTNavMVPActivity<GiftCodePresenter> implem
     @Override
     public void showLoadingView() {
         if (loading != null && !loading.isShowing()) {
-            loading.dismiss();
+            loading.show();
         }
     }
 

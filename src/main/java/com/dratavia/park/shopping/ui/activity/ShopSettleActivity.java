@@ -209,10 +209,10 @@ public class ShopSettleActivity extends PTNavMVPActivity<ShopSettlePresenter> im
     private int isNeedBill;
     private int isPersonalBill;
     private int isNeedDetailBill;
-    private String unitBillContent;
-    private String taxNum;
+    private String unitBillContent = "";
+    private String taxNum = "";
     //订单备注
-    private String buyerNotes;
+    private String buyerNotes = "";
 
     //是否自取
     private boolean isStorePickup;
@@ -1236,9 +1236,6 @@ public class ShopSettleActivity extends PTNavMVPActivity<ShopSettlePresenter> im
         orderSaveModel.setType(mPresenter.type());
         orderSaveModel.setNeed_invoice(isNeedBill);
         orderSaveModel.setInvoice_type(isPersonalBill);
-        // String concatenation turns a null field into the text "null". So before the bill screen
-        // returns, or before any note is typed, unitBillContent, buyerNotes and taxNum are sent as
-        // "null" rather than as empty strings.
         orderSaveModel.setInvoice_title("" + unitBillContent);
         orderSaveModel.setInvoice_content("");
         orderSaveModel.setBuy_content(mPresenter.getConfirmedBuyContent(confirmProductList));

@@ -1,0 +1,86 @@
+package com.dratavia.park.sale.ui.activity;
+
+import static com.dratavia.park.order.Screens.field;
+import static com.dratavia.park.order.Screens.open;
+import static com.dratavia.park.order.Screens.record;
+import static com.dratavia.park.order.Screens.shows;
+import static com.dratavia.park.order.Screens.tap;
+import static com.dratavia.park.order.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.dratavia.park.Host;
+import com.dratavia.park.R;
+import com.dratavia.park.sale.model.model.SaleApplyModel;
+import com.dratavia.server.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Single-item return: applied for from an order line, or modified after a refusal. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleSingleApplyActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Host.startServer();
+        Host.signIn("13800000001");
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void returnsALineWithItsGift() {
+        // as the order detail's "退款" on a line opens it: order 4, line 5 (a year card with a gift)
+        SaleApplyModel model = new SaleApplyModel();
+        model.setOrder_id(4);
+        model.setType(2);
+        model.setSku_id(7);
+        model.setOrder_product_id(5);
+        Activity screen = open(SaleSingleApplyActivity.class, "sale_apply_type", "apply", "sale_apply", model);
+        shows(screen, "乐园年卡");
+        shows(screen, "生日礼盒");
+        assertEquals("699", ((EditText) screen.findViewById(R.id.et_refunds_money)).getText().toString());
+        tap(screen, "退款原因");
+        tap(screen, "确定");
+        type(screen, R.id.et_refunds_explain, "孩子不喜欢");
+        tap(screen, "提交");
+        toast("售后申请已提交");
+        JsonObject service = record("service_orders", 4);
+        assertEquals("2", Store.str(service, "type"));
+        assertEquals("699", Store.str(service, "refund_amount"));
+        assertEquals("孩子不喜欢", Store.str(service, "refund_content"));
+        assertEquals(2, service.getAsJsonArray("products").size());
+        assertEquals("退货中", Store.str(record("orders", 4).getAsJsonArray("product").get(0).getAsJsonObject(),
+                "refund_status_name"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void modifiesARefusedRequest() {
+        // as the after-sale detail's "修改申请" opens it
+        Activity screen = open(SaleSingleApplyActivity.class, "sale_apply_type", "modify", "service_order_id", 3,
+                "order_product_id", 9);
+        shows(screen, "尺码不合适");
+        shows(screen, "乐园恐龙玩偶");
+        type(screen, R.id.et_refunds_money, "120");
+        tap(screen, "提交");
+        toast("退款金额不能超过¥99");
+        type(screen, R.id.et_refunds_money, "50");
+        type(screen, R.id.et_refunds_explain, "只退一半");
+        tap(screen, "提交");
+        toast("售后申请已修改");
+        assertEquals("service_apply", field("service_orders", 3, "status"));
+        assertEquals("50", field("service_orders", 3, "refund_amount"));
+        assertEquals("只退一半", field("service_orders", 3, "refund_content"));
+        assertTrue(screen.isFinishing());
+    }
+}
