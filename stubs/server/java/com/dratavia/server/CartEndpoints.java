@@ -605,9 +605,18 @@ public class CartEndpoints implements Endpoints {
             }
         }
         JsonArray products = new JsonArray();
+        JsonArray acts = new JsonArray();
         for (JsonElement e : order.lines) {
             JsonObject line = e.getAsJsonObject();
             boolean gift = "0".equals(Store.str(line, "price"));
+            JsonObject act = Store.obj("act_type", Store.num(line, "act_type", 0), "act_id", Store.num(line, "act_id", 0));
+            if (Store.num(line, "act_id", 0) != 0 && !acts.contains(act)) {
+                acts.add(act);
+            }
+            JsonObject flash = store.get("flash_sales", Store.str(line, "act_id"));
+            if ((Store.num(line, "act_type", 0) == 1 || Store.num(line, "act_type", 0) == 5) && flash != null) {
+                flash.addProperty("left_stock", Store.num(flash, "left_stock", 0) - Store.num(line, "quantity", 0));
+            }
             products.add(Store.obj("id", ++lineId, "order_id", id, "sku_id", Store.num(line, "sku_id", 0),
                     "product_id", Store.num(line, "product_id", 0), "icon", Store.str(line, "icon"),
                     "product_name", Store.str(line, "title"), "sku", Store.str(line, "sku"),
@@ -649,7 +658,7 @@ public class CartEndpoints implements Endpoints {
                 "gift_card_fee", giftCardFee, "gift_card_code", giftCodes, "total_quantity", order.quantity,
                 "total_point", 0, "need_invoice", req.intParam("need_invoice", 0),
                 "invoice_type", req.intParam("need_invoice", 0) == 0 ? "" : req.param("invoice_type", "0"), "product", products,
-                "gift_card_detail", giftCardDetail).entrySet()) {
+                "gift_card_detail", giftCardDetail, "acts", acts).entrySet()) {
             record.add(e.getKey(), e.getValue());
         }
         store.insert("orders", record);

@@ -336,7 +336,7 @@ public class HomeEndpoints implements Endpoints {
         }
         for (JsonObject a : req.store().where("articles", a -> contains(a, "title", keyword))) {
             out.add(Store.obj("title", Store.str(a, "title"), "subtitle", Store.str(a, "subtitle"),
-                    "cover_pic", Store.str(a, "cover_pic"), "search_type", "article",
+                    "cover_pic", Store.str(a, "image"), "search_type", "article",
                     "jump_position", "app://article?id=" + Store.str(a, "id")));
         }
         return out;

@@ -2,7 +2,9 @@ package com.dratavia.server;
 
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ public class LoginEndpoints implements Endpoints {
 
     /** UserInfoBean's fields as the users records keep them (JSON names), with 0 for the numbers. */
     private static final String[] INFO_TEXT = {"name", "nick_name", "avatar", "birthday", "address", "relation"};
-    private static final String[] INFO_NUMBERS = {"level", "point", "grow", "time", "cardid", "is_sign", "is_receive_puzzle"};
+    private static final String[] INFO_NUMBERS = {"level", "point", "grow", "time", "cardid"};
 
     @Override
     public void register(Router router) {
@@ -92,6 +94,10 @@ public class LoginEndpoints implements Endpoints {
             for (String field : INFO_NUMBERS) {
                 info.addProperty(field, Store.num(user, field, 0));
             }
+            // signed in, and the puzzle piece taken, today (the daily sign-in keeps their dates)
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            info.addProperty("is_sign", today.equals(Store.str(user, "sign_date")) ? 1 : 0);
+            info.addProperty("is_receive_puzzle", today.equals(Store.str(user, "puzzle_date")) ? 1 : 0);
             return info;
         });
     }

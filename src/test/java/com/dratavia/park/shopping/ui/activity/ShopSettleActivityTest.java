@@ -261,6 +261,11 @@ public class ShopSettleActivityTest {
         click(settle, R.id.ll_promo_code);
         assertEquals("该活动不可使用优惠码", toast());
 
+        submit(settle);
+        assertTrue(toastShows("支付失败"));
+        assertEquals(5, record("flash_sales", 1).get("left_stock").getAsInt());
+        assertEquals("[{\"act_type\":1,\"act_id\":1}]", lastOrder().get("acts").toString());
+
         // from a bargain: no coupon, promo code or gift card
         Activity bargain = Host.open(intent(ShopSettleActivity.class).putExtra("shop_settle_from", 1)
                 .putExtra("shop_settle_act_list", (Serializable) Arrays.asList(act(0, 0, 5, 1))));
