@@ -27,19 +27,10 @@ public final class Screens {
     }
 
     /**
-     * Robolectric keeps the screens of earlier tests alive, and the app's event bus is one static
-     * instance: their @Subscriber methods would still take this test's events (a second "add to
-     * cart"). Forgets every subscriber registered so far, empties the local cart, and lets bound
-     * clicks through again (ButterKnife ignores clicks until a runnable posted on an earlier
-     * test's looper runs). Call it first in @Before.
+     * The local cart (the app's Realm database) outlives a test: empties it. Host.startServer
+     * undoes the rest of what earlier tests leave behind.
      */
     public static void forgetEarlierScreens() throws Exception {
-        java.lang.reflect.Field f = org.simple.eventbus.EventBus.class.getDeclaredField("subscriptions");
-        f.setAccessible(true);
-        ((java.util.List<?>) f.get(org.simple.eventbus.EventBus.getDefault())).clear();
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         com.dratavia.park.utils.CartProductHelper.deleteAllProduct();
     }
 

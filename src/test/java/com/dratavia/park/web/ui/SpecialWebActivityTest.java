@@ -16,7 +16,6 @@ import android.webkit.WebViewClient;
 
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.park.main.ui.activity.SpecialListActivity;
 import com.dratavia.park.main.ui.tools.PageJumpUtils;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
@@ -42,7 +41,6 @@ public class SpecialWebActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
         app = RuntimeEnvironment.getApplication();
         // as the Shop feed's topic entry opens it (PageJumpUtils.jumpToWeb)
         PageJumpUtils.jumpToPage(app, StandInServer.url() + "/h5/topic?id=1");

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.base.BaseApi;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.server.StandInServer;
 import com.dratavia.server.Store;
 
@@ -31,7 +30,6 @@ public class WebPagesTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
     }
 
     private static Activity open(Class<?> screen, String extra, Object value) {

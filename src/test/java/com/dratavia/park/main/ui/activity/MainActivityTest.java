@@ -23,7 +23,6 @@ import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.base.PTApplication;
 import com.dratavia.park.downloadmanager.DownLoadService;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.park.main.ui.view.DownloadDialog;
 import com.dratavia.park.main.ui.view.JigsawFragmentDialog;
 import com.dratavia.park.main.ui.view.SignDialog;
@@ -55,7 +54,6 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
         app = RuntimeEnvironment.getApplication();
         // a later run: the pull-down guide over main was seen, so the version check runs at once
         PreferenceUtils.save("first_show_main_guide_pages", false);

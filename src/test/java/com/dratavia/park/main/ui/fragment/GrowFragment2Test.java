@@ -12,7 +12,6 @@ import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.activities.ui.activity.ActivitiesListActivity;
 import com.dratavia.park.article.ui.activity.ArticleListActivity;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.park.main.ui.activity.MainActivity;
 import com.dratavia.server.StandInServer;
 import com.dratavia.server.Store;
@@ -29,7 +28,6 @@ public class GrowFragment2Test {
     @Test
     public void showsTheServersGrowthContentAndShortcutsOpenTheirLists() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
         MainActivity main = (MainActivity) Host.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewGroup) main.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container)).getChildAt(1).performClick();
         Host.idle(20);

@@ -14,7 +14,6 @@ import com.dratavia.library.utils.EventBusUtils;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.login.ui.activity.SignInFragmentActivity;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.park.main.ui.activity.MainActivity;
 import com.dratavia.park.order.ui.activity.MyOrderPartActivity;
 import com.dratavia.park.utils.AccountHelper;
@@ -38,7 +37,6 @@ public class MeFragmentTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.park.main.ui.activity.MainActivity;
 import com.dratavia.park.main.ui.activity.NewProductActivity;
 import com.dratavia.server.StandInServer;
@@ -39,7 +38,6 @@ public class ShopFragmentTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
     }
 
     private static MainActivity open() {

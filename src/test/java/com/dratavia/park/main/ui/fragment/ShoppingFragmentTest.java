@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.dratavia.library.commn.database.DBManager;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.park.main.ui.activity.MainActivity;
 import com.dratavia.park.realm.APPRealmMigration;
 import com.dratavia.park.shopping.model.db.CartProductDB;
@@ -41,7 +40,6 @@ public class ShoppingFragmentTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
         DBManager.initDefaultRealm("", 2, new APPRealmMigration());
         CartProductHelper.deleteAllProduct();
     }

@@ -19,7 +19,6 @@ import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.gpush.model.db.MessageDB;
 import com.dratavia.park.login.ui.activity.SignInFragmentActivity;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.park.main.ui.activity.MainActivity;
 import com.dratavia.park.order.ui.activity.OrderDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
@@ -46,7 +45,6 @@ public class MessageCenterActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
         app = RuntimeEnvironment.getApplication();
         DBManager.initDefaultRealm("", 2, new APPRealmMigration());
         Host.signIn("13800000001");

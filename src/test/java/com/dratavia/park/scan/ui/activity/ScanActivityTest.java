@@ -11,7 +11,6 @@ import android.graphics.Color;
 
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
 import com.dratavia.park.web.ui.SpecialWebActivity;
 import com.dratavia.server.StandInServer;
@@ -37,7 +36,6 @@ public class ScanActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
         app = RuntimeEnvironment.getApplication();
         scan = (ScanActivity) Host.open(new Intent(app, ScanActivity.class));
     }

@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
 
 import java.util.List;
@@ -34,7 +33,6 @@ public class SearchActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
         search = Host.open(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
     }
 

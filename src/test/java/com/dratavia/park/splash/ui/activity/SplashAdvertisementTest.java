@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.base.PTActivity;
-import com.dratavia.park.main.HomeReset;
 import com.dratavia.park.main.ui.activity.MainActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
 import com.dratavia.park.search.ui.activity.SearchActivity;
@@ -41,7 +40,6 @@ public class SplashAdvertisementTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeReset.staticState();
     }
 
     private static Intent next() {
