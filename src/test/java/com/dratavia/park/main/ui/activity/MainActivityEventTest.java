@@ -30,6 +30,7 @@ public class MainActivityEventTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("shopCar"));
         EventBusUtils.post(2, "go_select_fragment");
         assertTrue(Host.waitFor(5000, x -> main.getSupportFragmentManager().findFragmentByTag("shopCar") != null));
+        Host.idle(50);
         Fragment shop = main.getSupportFragmentManager().findFragmentByTag("shop");
         assertFalse(shop.isVisible());
     }
