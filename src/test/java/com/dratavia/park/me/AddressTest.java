@@ -17,7 +17,6 @@ import com.dratavia.park.me.ui.activity.AddressListActivity;
 import com.dratavia.park.utils.AddressHelper;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ public class AddressTest {
         Host.startServer();
         Host.signIn("13800000001");
         AddressHelper.insertRegion(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        Ui.reset();
     }
 
     private AddressListActivity openList() {

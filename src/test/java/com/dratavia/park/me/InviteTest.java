@@ -14,7 +14,6 @@ import com.dratavia.park.me.ui.activity.InviteFriendActivity;
 import com.dratavia.server.StandInServer;
 import com.dratavia.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ public class InviteTest {
     public void setUp() throws Exception {
         Host.startServer();
         Host.signIn("13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        Ui.reset();
     }
 
     @Test

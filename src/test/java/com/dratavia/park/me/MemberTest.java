@@ -20,7 +20,6 @@ import com.dratavia.park.utils.AccountHelper;
 import com.dratavia.server.StandInServer;
 import com.dratavia.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class MemberTest {
     public void setUp() throws Exception {
         Host.startServer();
         Host.signIn("13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        Ui.reset();
     }
 
     @Test

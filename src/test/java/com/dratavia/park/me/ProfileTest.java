@@ -21,7 +21,6 @@ import com.dratavia.park.me.ui.activity.PersonalInfoActivity;
 import com.dratavia.park.utils.AccountHelper;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +39,6 @@ public class ProfileTest {
     public void setUp() throws Exception {
         Host.startServer();
         Host.signIn("13800000001");
-        Ui.freshFileProvider();
-    }
-
-    @After
-    public void tearDown() {
-        Ui.reset();
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.dratavia.park.utils.AccountHelper;
 import com.dratavia.server.StandInServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class SettingsTest {
     public void setUp() throws Exception {
         Host.startServer();
         Host.signIn("13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        Ui.reset();
     }
 
     @Test

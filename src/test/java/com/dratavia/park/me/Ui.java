@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 
 /** What the me tests do on screens: open, tap, read, and look at the stand-in server's store. */
@@ -88,23 +86,6 @@ final class Ui {
         laterTap();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id).performClick();
         Host.idle(50);
-    }
-
-    /**
-     * FileProvider keeps the folders it resolved in a static cache, from the first test's app data
-     * folder; each test runs in a new one.
-     */
-    static void freshFileProvider() {
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
-    }
-
-    /**
-     * What a test leaves in static state for the tests after it: the tap debounce and
-     * FileProvider's folders.
-     */
-    static void reset() {
-        laterTap();
-        freshFileProvider();
     }
 
     /**
