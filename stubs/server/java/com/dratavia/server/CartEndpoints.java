@@ -16,7 +16,7 @@ import java.util.Map;
  * Stand-in for the app's backend: the cart and checkout (the cart tab, ShopSettleActivity and its
  * pickers, gift cards, coupons, promo codes, logistics, payment). Data: "cart" lines {uid, sku_id,
  * act_id, quantity, is_selected}; "coupons" (templates) and "user_coupons" {uid, coupon_id, status
- * 0 unused / 1 used}; "promo_codes" {card_code, full, deduct, end_time}; "gift_cards" {gift_card_code,
+ * 1 unused / 0 used}; "promo_codes" {card_code, full, deduct, end_time}; "gift_cards" {gift_card_code,
  * uid (0: not bound yet), amount, used_amount, available_amount, use_start, use_end, rule, cash_list};
  * "order_gifts" (gift offers of an order: {id = activity_id, full, gift_str, sku_ids});
  * "store_stocks" {shop_sn, sku_id, quantity}; "logistics" {order_id, express_name, express_code,
@@ -102,7 +102,8 @@ public class CartEndpoints implements Endpoints {
         router.get(Api.STORE, "product/cart/delNew", req -> {
             JsonObject line = requireLine(req, req.required("sku_id", "请选择商品"));
             req.store().delete("cart", Store.str(line, "id"));
-            return Store.obj("msg", "删除成功");
+            // the cart shows the envelope's msg
+            return Reply.with(Store.obj("msg", "删除成功"), "msg", "删除成功");
         });
         router.get(Api.STORE, "product/cart/updateSelect", req -> {
             String uid = req.uid();
@@ -228,7 +229,7 @@ public class CartEndpoints implements Endpoints {
                 JsonObject c = req.store().get("coupons", Store.str(uc, "coupon_id"));
                 data.add(Store.obj("id", Store.num(uc, "id", 0), "title", Store.str(c, "title"), "subtitle", Store.str(c, "subtitle"),
                         "deduct", Store.str(c, "deduct"), "type", Store.num(c, "type", 1), "rule", Store.str(c, "rule"),
-                        "note", Store.str(c, "note"), "status", Store.num(uc, "status", 0),
+                        "note", Store.str(c, "note"), "status", Store.num(uc, "status", 1),
                         "start_time", Store.num(c, "start_time", 0), "end_time", Store.num(c, "end_time", 0)));
             }
             return Store.obj("data", data);
@@ -323,7 +324,7 @@ public class CartEndpoints implements Endpoints {
             int actId = act == null ? 0 : (int) Store.num(act, "id", 0);
             int quantity = (int) Store.num(line, "quantity", 0);
             boolean selected = Store.num(line, "is_selected", 1) == 1;
-            double price = dbl(sku, "price");
+            double price = addOnPrice(act, Store.str(sku, "id"), dbl(sku, "price"));
             StringBuilder spec = new StringBuilder();
             JsonObject selectSku = new JsonObject();
             List<String> names = product.has("specs") ? new ArrayList<>(product.getAsJsonObject("specs").keySet()) : new ArrayList<>();
@@ -410,7 +411,8 @@ public class CartEndpoints implements Endpoints {
 
     /**
      * The sku's price in the activity of its group (product part's data): a running flash sale or
-     * seckill (1, 5), a package (11: the combo's price), the user's bargain (14: its current price).
+     * seckill (1, 5), a package (11: the combo's price), the user's bargain (14: its current price),
+     * an add-on (6: its add-on price).
      */
     private static double activityPrice(Store store, String uid, int actId, int actType, JsonObject sku, double price) {
         String skuId = Store.str(sku, "id");
@@ -433,6 +435,24 @@ public class CartEndpoints implements Endpoints {
         JsonObject bargain = launch == null ? null : store.get("bargains", Store.str(launch, "bargain_id"));
         if (actType == 14 && bargain != null && uid.equals(Store.str(launch, "uid")) && skuId.equals(Store.str(bargain, "sku_id"))) {
             return dbl(launch, "cur_price");
+        }
+        if (actType == 6) {
+            return addOnPrice(store.get("discounts", actId), skuId, price);
+        }
+        return price;
+    }
+
+    /** The sku's add-on price in a running increase-price activity (type 6, "increase_skus"); else the price. */
+    private static double addOnPrice(JsonObject act, String skuId, double price) {
+        long now = System.currentTimeMillis() / 1000;
+        if (act == null || Store.num(act, "type", 0) != 6 || !act.has("increase_skus")
+                || Store.num(act, "start_time", 0) > now || now > Store.num(act, "end_time", 0)) {
+            return price;
+        }
+        for (JsonElement e : act.getAsJsonArray("increase_skus")) {
+            if (skuId.equals(Store.str(e.getAsJsonObject(), "sku_id"))) {
+                return dbl(e.getAsJsonObject(), "price");
+            }
         }
         return price;
     }
@@ -631,7 +651,7 @@ public class CartEndpoints implements Endpoints {
             }
         }
         if (usedCoupon != null) {
-            usedCoupon.addProperty("status", 1);
+            usedCoupon.addProperty("status", 0);
         }
         for (Object[] use : cardUses) {
             JsonObject card = (JsonObject) use[0];
@@ -675,7 +695,7 @@ public class CartEndpoints implements Endpoints {
                 return false;
             }
             JsonObject c = store.get("coupons", Store.str(uc, "coupon_id"));
-            return (Store.num(uc, "status", 0) == 0 && Store.num(c, "end_time", 0) >= now) == usable;
+            return (Store.num(uc, "status", 1) == 1 && Store.num(c, "end_time", 0) >= now) == usable;
         });
     }
 

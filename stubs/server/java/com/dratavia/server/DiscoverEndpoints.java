@@ -525,7 +525,8 @@ public class DiscoverEndpoints implements Endpoints {
                 throw new Reply.ApiError(400, "该预约不可取消");
             }
             b.addProperty("status", 3);
-            return "取消成功";
+            // the booking list shows the envelope's msg
+            return Reply.with("取消成功", "msg", "取消成功");
         });
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 public class HomeEndpoints implements Endpoints {
 
     /** Points a daily sign-in adds. */
-    static final int SIGN_POINTS = 5;
+    static final int SIGN_POINTS = 15;
     /** Pieces of a puzzle (as the points part's puzzle detail has them). */
     static final int PUZZLE_PIECES = 9;
 

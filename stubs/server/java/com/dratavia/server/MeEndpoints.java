@@ -314,7 +314,7 @@ public class MeEndpoints implements Endpoints {
             if (p.has("coupon_id")) {
                 // the coupon goes into the card bag (the cart part's user_coupons)
                 req.store().insert("user_coupons", Store.obj("uid", Store.num(user, "id", 0),
-                        "coupon_id", Store.num(p, "coupon_id", 0), "status", 0));
+                        "coupon_id", Store.num(p, "coupon_id", 0), "status", 1));
             }
             return "";
         });

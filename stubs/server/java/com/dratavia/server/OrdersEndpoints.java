@@ -41,6 +41,9 @@ public class OrdersEndpoints implements Endpoints {
             JsonObject detail = order.deepCopy();
             long left = Store.num(order, "create_time", 0) + PAY_WINDOW - System.currentTimeMillis() / 1000;
             detail.addProperty("surplus_payment_seconds", status(order) == 1 ? Math.max(0, left) : 0);
+            if (Store.str(order, "pay_type") != null && !Store.str(order, "pay_type").isEmpty()) {
+                detail.addProperty("pay_type", payName(order));
+            }
             return detail;
         });
         router.get(Api.STORE, "order/order/cancel", req -> {
@@ -88,18 +91,21 @@ public class OrdersEndpoints implements Endpoints {
             JsonObject line = null;
             int quantity = 1;
             double most;
+            double full;
             if (type == 1) {
                 refundable(order, 1, 0);
-                most = fee(order, "payment_fee");
+                most = full = fee(order, "payment_fee");
             } else {
                 line = refundable(order, 2, req.intParam("order_product_id", 0)).get(0);
                 quantity = quantity(req, line);
                 most = price(line) * quantity;
+                full = price(line) * Store.num(line, "quantity", 0);
             }
+            // refund_money: the amount for the whole order or the line's full quantity, as applyService answers it
             JsonObject service = Store.obj("uid", Store.num(order, "uid", 0), "order_id", Store.num(order, "id", 0),
                     "order_sn", Store.str(order, "order_sn"), "type", type, "quantity", quantity,
                     "created_at", String.valueOf(System.currentTimeMillis() / 1000), "is_shop_service", 0,
-                    "is_offline_service", 0, "refund_money", money(most));
+                    "is_offline_service", 0, "refund_money", money(full));
             fill(req, service, most);
             JsonArray products = new JsonArray();
             for (JsonObject l : type == 1 ? lines(order) : withGifts(order, line, quantity)) {
@@ -194,9 +200,8 @@ public class OrdersEndpoints implements Endpoints {
                 detail.add("service_order_conginee", req.store().all("return_addresses").get(0));
             }
             JsonObject order = order(req, Store.str(s, "order_id"));
-            String payType = "WX_APP".equals(Store.str(order, "pay_type")) ? "微信" : "支付宝";
             JsonArray refund = new JsonArray();
-            refund.add(Store.obj("type", payType, "refund_amount", Store.str(s, "refund_amount")));
+            refund.add(Store.obj("type", payName(order), "refund_amount", Store.str(s, "refund_amount")));
             detail.add("refund_amount_detail", refund);
             return detail;
         });
@@ -268,6 +273,11 @@ public class OrdersEndpoints implements Endpoints {
             default:
                 return false;
         }
+    }
+
+    /** The payment method as the user reads it, from the stored code (WX_APP, ALI_APP). */
+    private static String payName(JsonObject order) {
+        return "WX_APP".equals(Store.str(order, "pay_type")) ? "微信" : "支付宝";
     }
 
     private static int status(JsonObject order) {
@@ -402,7 +412,6 @@ public class OrdersEndpoints implements Endpoints {
         }
         service.addProperty("refund_reason", reason);
         service.addProperty("refund_amount", money(amount));
-        service.addProperty("refund_money", money(most));
         service.addProperty("refund_content", req.param("refund_content", ""));
         service.addProperty("order_service_image", req.param("service_order_image", ""));
     }

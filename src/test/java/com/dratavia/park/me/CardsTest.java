@@ -3,10 +3,12 @@ package com.dratavia.park.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -62,6 +64,7 @@ public class CardsTest {
         rv.getChildAt(0).findViewById(R.id.tv_cancel_booking).performClick();
         Ui.tapInDialog(R.id.tv_booking_cancel_confirm);
         assertTrue(Host.waitFor(5000, x -> Ui.record("store_bookings", 99).get("status").getAsInt() != 0));
+        assertTrue(Ui.waitToast("取消成功"));
         assertTrue(Host.waitFor(5000, x -> !Ui.shows(bookings, "B0099")));
     }
 
@@ -70,15 +73,21 @@ public class CardsTest {
         MyCardBagActivity bag = Ui.open(MyCardBagActivity.class, null);
         assertTrue(Ui.waitShows(bag, "满100减10元券"));
         assertFalse(Ui.shows(bag, "开园5元券"));
+        // an unused coupon (status 1) shows no used or overdue tag
+        RecyclerView rows = bag.findViewById(R.id.swipe_target);
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.iv_tag).getVisibility());
         Ui.click(bag, R.id.rl_tab1);
         assertTrue(Ui.waitShows(bag, "开园5元券"));
         assertFalse(Ui.shows(bag, "满100减10元券"));
+        ImageView overdue = rows.getChildAt(0).findViewById(R.id.iv_tag);
+        assertEquals(R.drawable.img_wallet_coupon_overdue_tag, shadowOf(overdue.getDrawable()).getCreatedFromResId());
         Ui.click(bag, R.id.rl_tab0);
         assertTrue(Ui.waitShows(bag, "满500减60元券"));
         ((RecyclerView) bag.findViewById(R.id.swipe_target)).getChildAt(0).performClick();
         CouponDetailsActivity details = (CouponDetailsActivity) Ui.next();
         assertTrue(Ui.shows(details, "订单满100元可用"));
         assertTrue(Ui.shows(details, "￥10"));
+        assertEquals(View.GONE, details.findViewById(R.id.iv_tag).getVisibility());
     }
 
     @Test

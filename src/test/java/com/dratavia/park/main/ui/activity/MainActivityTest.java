@@ -85,9 +85,9 @@ public class MainActivityTest {
         ViewGroup items = banner(main);
         items.getChildAt(items.getChildCount() - 1).performClick();
         assertTrue(Host.waitFor(5000, x -> latest(SignDialog.class)));
-        assertEquals(points + 5, Store.num(user, "point", 0));
+        assertEquals(points + 15, Store.num(user, "point", 0));
         assertTrue(Host.waitFor(5000, x -> Host.texts(banner(main)).contains(main.getString(R.string.already_sign))));
-        assertEquals(points + 5, AccountHelper.getCurrentMemberPoint());
+        assertEquals(points + 15, AccountHelper.getCurrentMemberPoint());
 
         int pieces = StandInServer.store().where("puzzle_fragments", "uid", 1).size();
         Dialog sign = ShadowDialog.getLatestDialog();
@@ -101,7 +101,7 @@ public class MainActivityTest {
         EventBusUtils.post("", "event_member_sign");
         assertTrue(Host.waitFor(5000, x -> latest(SignDialog.class) && Host.texts(ShadowDialog.getLatestDialog()
                 .getWindow().getDecorView()).contains(main.getString(R.string.re_sign))));
-        assertEquals(points + 5, Store.num(user, "point", 0));
+        assertEquals(points + 15, Store.num(user, "point", 0));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Cart tab: the server's cart when signed in (select, delete), the local cart and guess-you-like for a guest. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +94,11 @@ public class ShoppingFragmentTest {
         JsonObject line = StandInServer.store().first("cart", "sku_id", 1);
         assertTrue(Host.waitFor(5000, x -> Store.num(line, "is_selected", 1) == 0));
 
+        // the line out of stock (sku 3) is deleted on its own; the server's sentence shows
+        cart().findViewById(R.id.tv_invalid_delete).performClick();
+        assertTrue(Host.waitFor(5000, x -> StandInServer.store().first("cart", "sku_id", 3) == null));
+        assertTrue(Host.waitFor(5000, x -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+
         row(title(2)).findViewById(R.id.tv_normal_delete).performClick();
         assertTrue(Host.waitFor(5000, x -> StandInServer.store().where("cart", r -> Store.num(r, "uid", 0) == 1
                 && Store.num(r, "sku_id", 0) == 5).isEmpty()));
@@ -112,6 +119,28 @@ public class ShoppingFragmentTest {
         acts.getChildAt(0).performClick();
         // the cart is sent back whole: the line is stored anew with the activity
         assertTrue(Host.waitFor(5000, x -> Store.num(StandInServer.store().first("cart", "sku_id", 1), "act_id", 0) == 1));
+    }
+
+    @Test
+    public void anAddOnTappedUnderTheCartIsChargedItsAddOnPriceInTheCartAndAtCheckout() {
+        // a store-wide add-on activity of our own: the water gun (sku 9, ¥39) for ¥9.9
+        JsonObject act = StandInServer.store().insert("discounts", Store.obj("type", 6, "title", "全场加价购",
+                "sku_ids", new int[0], "increase_skus", new Object[] {Store.obj("sku_id", 9, "price", 9.9, "limit_num", 1)},
+                "start_time", 1500000000, "end_time", 4102444800L));
+        Host.signIn("13800000001");
+        openCartTab();
+        assertTrue(Host.waitFor(5000, x -> row(title(2)) != null && cart().findViewById(R.id.rv_products) != null));
+        ((RecyclerView) cart().findViewById(R.id.rv_products)).getChildAt(0).performClick();
+        assertTrue(Host.waitFor(5000, x -> Store.num(StandInServer.store().first("cart", "sku_id", 9), "act_id", 0)
+                == Store.num(act, "id", 0)));
+        // 2 x 59 + 199 + 9.9
+        assertTrue(Host.waitFor(5000, x -> total().equals("¥326.90")));
+
+        cart().findViewById(R.id.btn_cart_shop_settle).performClick();
+        Activity settle = Host.next(3000);
+        assertTrue(Host.waitFor(3000, x -> Host.texts(settle.getWindow().getDecorView()).contains("商品总额")));
+        // less the toys' 20 off
+        assertEquals("¥306.90", ((TextView) settle.findViewById(R.id.tv_shop_total_price)).getText().toString());
     }
 
     @Test

@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dratavia.park.Host;
+import com.dratavia.park.R;
 import com.dratavia.park.sale.model.model.SaleApplyModel;
 import com.dratavia.park.sale.ui.activity.SaleAfterDetailActivity;
 import com.dratavia.park.sale.ui.activity.SaleAllApplyActivity;
@@ -79,6 +81,7 @@ public class OrderDetailActivityTest {
     public void shippedOrderShowsLogisticsAndTakesReceipt() {
         Activity screen = open(OrderDetailActivity.class, "order_id", 3);
         shows(screen, "确认收货");
+        assertEquals("微信", ((TextView) screen.findViewById(R.id.tv_payment_method)).getText().toString());
         tap(screen, "查看物流");
         Intent logistics = next();
         assertEquals(LogisticsActivity.class.getName(), logistics.getComponent().getClassName());
@@ -94,6 +97,7 @@ public class OrderDetailActivityTest {
     public void paidOrderOffersAWholeOrderRefund() {
         Activity screen = open(OrderDetailActivity.class, "order_id", 2);
         shows(screen, "申请退款");
+        assertEquals("支付宝", ((TextView) screen.findViewById(R.id.tv_payment_method)).getText().toString());
         tap(screen, "申请退款");
         Intent apply = next();
         assertEquals(SaleAllApplyActivity.class.getName(), apply.getComponent().getClassName());

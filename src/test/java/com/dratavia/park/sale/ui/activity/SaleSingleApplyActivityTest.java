@@ -66,21 +66,26 @@ public class SaleSingleApplyActivityTest {
 
     @Test
     public void modifiesARefusedRequest() {
-        // as the after-sale detail's "修改申请" opens it
-        Activity screen = open(SaleSingleApplyActivity.class, "sale_apply_type", "modify", "service_order_id", 3,
-                "order_product_id", 9);
-        shows(screen, "尺码不合适");
-        shows(screen, "乐园恐龙玩偶");
-        type(screen, R.id.et_refunds_money, "120");
+        // a refused return of 1 of the 2 scooters (¥199 each), as the after-sale detail's "修改申请" opens it
+        record("service_orders", 2).addProperty("status", "service_refuse");
+        Activity screen = open(SaleSingleApplyActivity.class, "sale_apply_type", "modify", "service_order_id", 2,
+                "order_product_id", 8);
+        shows(screen, "质量问题");
+        shows(screen, "儿童滑板车");
+        // both of them: the amount for the line's full quantity
+        screen.findViewById(R.id.ivBtn_plus).performClick();
+        assertEquals("398", ((EditText) screen.findViewById(R.id.et_refunds_money)).getText().toString());
+        type(screen, R.id.et_refunds_money, "420");
         tap(screen, "提交");
-        toast("退款金额不能超过¥99");
-        type(screen, R.id.et_refunds_money, "50");
-        type(screen, R.id.et_refunds_explain, "只退一半");
+        toast("退款金额不能超过¥398");
+        type(screen, R.id.et_refunds_money, "300");
+        type(screen, R.id.et_refunds_explain, "只退一部分");
         tap(screen, "提交");
         toast("售后申请已修改");
-        assertEquals("service_apply", field("service_orders", 3, "status"));
-        assertEquals("50", field("service_orders", 3, "refund_amount"));
-        assertEquals("只退一半", field("service_orders", 3, "refund_content"));
+        assertEquals("service_apply", field("service_orders", 2, "status"));
+        assertEquals("2", field("service_orders", 2, "quantity"));
+        assertEquals("300", field("service_orders", 2, "refund_amount"));
+        assertEquals("只退一部分", field("service_orders", 2, "refund_content"));
         assertTrue(screen.isFinishing());
     }
 }

@@ -111,7 +111,7 @@ public class ShopSettleActivityTest {
         assertEquals("91440300TAX", order.get("tax_num").getAsString());
         assertEquals("周末送货", order.get("buyer_notes").getAsString());
         assertEquals("科技园南路8号", order.get("address").getAsString());
-        assertEquals(1, record("user_coupons", 1).get("status").getAsInt());
+        assertEquals(0, record("user_coupons", 1).get("status").getAsInt());
         assertEquals("0.00", record("gift_cards", 1).get("available_amount").getAsString());
 
         click(paymentPopup().getContentView().findViewById(R.id.btn_payment_unfinished));
