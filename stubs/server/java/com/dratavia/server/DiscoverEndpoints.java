@@ -37,6 +37,7 @@ public class DiscoverEndpoints implements Endpoints {
         store = router.store();
         router.file("h5/article.html", page("文章", "文章正文"));
         router.file("h5/app/v1.3.3/activity_detail.html", page("活动详情", "活动介绍、流程与注意事项"));
+        router.file("h5/v_recommend_detail.html", page("达人推荐", "达人的推荐与心得"));
         growth(router);
         articles(router);
         activities(router);

@@ -4,20 +4,25 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 /**
  * Stand-in for the app's backend: the points shop (ParkApi v1.3.0/integral/...: products, banner,
- * exchange orders, lottery wins) and the puzzle (v1.3.1/puzzle/...). The member's balance is the
- * "point" field of the users record; an exchange deducts it and logs it in "points_log".
- * Collections: point_products, point_banners, point_orders (exchanges), draw_wins (lottery prizes;
- * the draw itself is the lottery web page's), puzzles, puzzle_guides, puzzle_fragments (one record
+ * exchange orders, lottery wins), its web pages (BaseApi.Url: rules, product description, the
+ * lottery) and the puzzle (v1.3.1/puzzle/...). The member's balance is the "point" field of the
+ * users record; an exchange or a draw deducts it and logs it in "points_log".
+ * Collections: point_products, point_banners, point_orders (exchanges), point_draws (what a draw
+ * costs), draw_prizes (what a draw picks from), draw_wins (lottery prizes won; the draw is the
+ * lottery page's link), puzzles, puzzle_guides, puzzle_fragments (one record
  * per fragment a user holds), puzzle_placed (fragments on a user's board), puzzle_exchanges (gifts
  * won by completed puzzles). A coupon product or gift names the cart's coupon ("coupon_id") that it
  * puts in the member's card bag ("user_coupons").
@@ -29,6 +34,19 @@ public class PointsEndpoints implements Endpoints {
 
     @Override
     public void register(Router router) {
+        router.file("h5/point_rule.html", page("积分规则", "<p>每日签到、购物与参加活动可获得积分。</p>"
+                + "<p>积分可在积分商城兑换商品与优惠券，也可参加积分抽奖。</p>"));
+        router.file("h5/point_product_detail.html", page("商品详情", "<p>兑换说明：积分兑换的商品不退不换；"
+                + "实物商品兑换后将尽快发货，优惠券兑换后放入卡包。</p>"));
+        StringBuilder prizes = new StringBuilder();
+        for (JsonObject p : router.store().all("draw_prizes")) {
+            prizes.append(prizes.length() == 0 ? "" : "、").append(Store.str(p, "title"));
+        }
+        // the draw link carries the page's own query (the app gives the member's token in it)
+        router.file("h5/point_draw.html", page("积分抽奖", "<p>每次抽奖消耗" + drawCost(router.store())
+                + "积分，奖品有：" + prizes + "。</p><p><a id='draw' href='/park/v1.3.0/integral/draw'>立即抽奖</a></p>"
+                + "<script>document.getElementById('draw').href += location.search;</script>"));
+        router.page(Api.PARK, "v1.3.0/integral/draw", this::draw);
         router.post(Api.PARK, "v1.3.0/integral/product/list", req -> {
             List<JsonObject> products = req.store().where("point_products", p ->
                     (req.param("product_type", "").isEmpty() || req.param("product_type").equals(Store.str(p, "product_type")))
@@ -243,6 +261,65 @@ public class PointsEndpoints implements Endpoints {
                     "create_time", System.currentTimeMillis() / 1000));
         }
         return Store.obj("order_id", orderId);
+    }
+
+    /**
+     * The lottery page's draw: takes the points a draw costs, picks one of the "draw_prizes" and
+     * records it in "draw_wins" (goods wait for 去兑换; a coupon goes to the card bag, points to the
+     * balance); answers a page with the result.
+     */
+    private byte[] draw(Request req) throws Exception {
+        JsonObject user = req.user();
+        if (user == null) {
+            return page("积分抽奖", "<p>请先登录后再抽奖。</p><p><a href='park://openNativeView/{\"type\":\"unlogin\"}'>"
+                    + "登录</a></p>");
+        }
+        String uid = Store.str(user, "id");
+        long cost = drawCost(req.store());
+        long point = Store.num(user, "point", 0);
+        List<JsonObject> prizes = req.store().all("draw_prizes");
+        if (point < cost || prizes.isEmpty()) {
+            return page("积分抽奖", "<p>" + (prizes.isEmpty() ? "奖品已抽完，请稍后再来。"
+                    : "积分不足，每次抽奖需要" + cost + "积分，您现有" + point + "积分。") + "</p>");
+        }
+        JsonObject prize = prizes.get(random.nextInt(prizes.size()));
+        String type = Store.str(prize, "product_type");
+        long now = System.currentTimeMillis() / 1000;
+        point -= cost;
+        req.store().insert("points_log", Store.obj("uid", Integer.parseInt(uid), "point", -cost, "type", "draw",
+                "title", "积分抽奖", "tagdec", "积分商城", "create_time", now));
+        req.store().insert("draw_wins", Store.obj("uid", Integer.parseInt(uid), "title", Store.str(prize, "title"),
+                "cover_pic", Store.str(prize, "cover_pic"), "create_time",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "product_type", type,
+                "is_finish", !"actual".equals(type), "order_id", 0));
+        giveCoupons(req, uid, prize, 1);
+        String note = "实物奖品请在中奖记录中去兑换。";
+        if ("integral".equals(type)) {
+            point += Store.num(prize, "point", 0);
+            req.store().insert("points_log", Store.obj("uid", Integer.parseInt(uid), "point", Store.num(prize, "point", 0),
+                    "type", "draw", "title", "抽奖获得", "tagdec", "积分商城", "create_time", now));
+            note = "积分已加入您的账户。";
+        } else if ("coupon".equals(type)) {
+            note = "优惠券已放入您的卡包。";
+        }
+        user.addProperty("point", point);
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, String> e : req.params.entrySet()) {
+            query.append(query.length() == 0 ? "?" : "&").append(URLEncoder.encode(e.getKey(), "UTF-8"))
+                    .append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
+        }
+        return page("抽奖结果", "<p>恭喜您抽中：" + Store.str(prize, "title") + "</p><p>" + note + "</p><p>本次消耗"
+                + cost + "积分，剩余" + point + "积分。</p><p><a href='draw" + query + "'>再抽一次</a></p>");
+    }
+
+    /** The points a draw costs (the store's "point_draws"). */
+    private static long drawCost(Store store) {
+        return Store.num(store.get("point_draws", 1), "integral", 0);
+    }
+
+    private static byte[] page(String title, String body) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** A coupon prize goes to the card bag: the cart's "user_coupons" of the coupon it names. */

@@ -49,6 +49,11 @@ public final class Router {
         add("POST", api, path, envelope, handler);
     }
 
+    /** A GET that a web page links to: the handler answers the page itself (HTML bytes), no envelope. */
+    public void page(Api api, String path, Handler handler) {
+        add("GET", api, path, null, handler);
+    }
+
     /** Serves the bytes at the path (below the server root), e.g. "download/park.apk". */
     public void file(String path, byte[] bytes) {
         server.publish(path, bytes);

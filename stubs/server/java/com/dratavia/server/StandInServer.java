@@ -199,6 +199,10 @@ public final class StandInServer {
                 return;
             }
             Request req = parse(ex, api, rest, body);
+            if (route.envelope == null) {
+                send(ex, 200, "text/html; charset=utf-8", (byte[]) route.handler.handle(req));
+                return;
+            }
             JsonElement answer;
             try {
                 answer = route.envelope.ok(route.handler.handle(req));

@@ -7,8 +7,10 @@ import static com.dratavia.park.point.ui.activity.Points.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dratavia.park.Host;
@@ -42,11 +44,13 @@ public class PointProductDetailActivityTest {
     }
 
     @Test
-    public void exchangingACouponSpendsPointsAndShowsTheRecord() {
+    public void exchangingACouponSpendsPointsAndShowsTheRecord() throws Exception {
         Host.signIn("13800000001");
         int coupons = StandInServer.store().where("user_coupons", "uid", 1).size();
         Activity detail = open(2);
         assertTrue(shows(detail, "满100减10元券"));
+        // its description page
+        assertTrue(Points.page(shadowOf((WebView) detail.findViewById(R.id.wv_desc)).getLastLoadedUrl()).contains("兑换说明"));
         tap(detail, "立即兑换");
         assertTrue(shows(Points.sheet(detail), "您要使用100积分兑换满100减10元券"));
         tap(Points.sheet(detail), "确认兑换");

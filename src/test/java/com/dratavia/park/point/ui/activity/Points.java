@@ -15,7 +15,11 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the points tests share: intents, waiting for a text, tapping a text, the server's records. */
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** What the points tests share: intents, waiting for a text, tapping a text, web pages, the server's records. */
 final class Points {
 
     private Points() {
@@ -83,6 +87,13 @@ final class Points {
             }
         }
         return null;
+    }
+
+    /** The page at the URL, as a web view loads it. */
+    static String page(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     static JsonObject record(String collection, int id) {
