@@ -326,7 +326,7 @@ public class PointsEndpoints implements Endpoints {
     private static void giveCoupons(Request req, String uid, JsonObject prize, int num) {
         for (int i = 0; prize.has("coupon_id") && i < num; i++) {
             req.store().insert("user_coupons", Store.obj("uid", Integer.parseInt(uid),
-                    "coupon_id", Store.num(prize, "coupon_id", 0), "status", 0));
+                    "coupon_id", Store.num(prize, "coupon_id", 0), "status", 1));
         }
     }
 

@@ -97,14 +97,14 @@ public class PointDrawActivityTest {
     @Test
     public void couponsAndPointsAreGivenAtOnceAndTooFewPointsDrawNothing() throws Exception {
         Host.signIn("13800000001");
-        int coupons = StandInServer.store().where("user_coupons", "uid", 1).size();
+        int coupons = unusedCoupons();
         JsonObject points = record("draw_prizes", 3);
         StandInServer.store().deleteWhere("draw_prizes", p -> p.get("id").getAsInt() != 2);
         WebView page = Host.open(intent(PointDrawActivity.class)).findViewById(R.id.wv_content);
         String link = drawLink(page);
         String answer = follow(page, link);
         assertTrue(answer.contains("优惠券已放入您的卡包。"));
-        assertEquals(coupons + 1, StandInServer.store().where("user_coupons", "uid", 1).size());
+        assertEquals(coupons + 1, unusedCoupons());
         assertTrue(record("draw_wins", 5).get("is_finish").getAsBoolean());
 
         StandInServer.store().deleteWhere("draw_prizes", p -> true);
@@ -118,5 +118,11 @@ public class PointDrawActivityTest {
         assertTrue(follow(page, drawLink(page)).contains("积分不足，每次抽奖需要100积分，您现有80积分。"));
         assertEquals(80, num("users", 2, "point"));
         assertEquals(1, StandInServer.store().where("draw_wins", "uid", 2).size());
+    }
+
+    /** The app reads a coupon of status 1 as unused. */
+    private static int unusedCoupons() {
+        return StandInServer.store().where("user_coupons",
+                c -> c.get("uid").getAsInt() == 1 && c.get("status").getAsInt() == 1).size();
     }
 }
