@@ -45,11 +45,11 @@ public class EvaluateTest {
     public void listOpensTheDetailOfAReview() {
         EvaluateManagerActivity list = Ui.open(EvaluateManagerActivity.class, null);
         assertTrue(Ui.waitShows(list, "绘本内容丰富，孩子每天都要读"));
-        assertTrue(Ui.shows(list, "Rejected"));
+        assertTrue(Ui.shows(list, "审核未通过"));
         RecyclerView rv = list.findViewById(R.id.swipe_target);
         rv.getChildAt(0).findViewById(R.id.ll_product_evaluate).performClick();
         EvaluateDetailActivity detail = (EvaluateDetailActivity) Ui.next();
-        assertTrue(Ui.waitShows(detail, "Under review"));
+        assertTrue(Ui.waitShows(detail, "审核中"));
         assertTrue(Ui.shows(detail, "亲子绘本套装"));
         Ui.click(detail, R.id.rl_product_info);
         Intent product = Ui.nextIntent();
@@ -126,7 +126,7 @@ public class EvaluateTest {
         ((EditText) rows.getChildAt(1).findViewById(R.id.et_evaluate_content)).setText("生日礼盒包装精美，孩子非常喜欢");
         add.mNavigation_bar.getRightView().performClick();
         Ui.tapInDialog(R.id.tv_right);
-        assertTrue(Ui.waitToast("Review published"));
+        assertTrue(Ui.waitToast("评价发布成功"));
 
         List<JsonObject> made = Ui.records("comments", "order_id", 4);
         assertEquals(2, made.size());

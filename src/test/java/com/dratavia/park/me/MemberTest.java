@@ -47,7 +47,7 @@ public class MemberTest {
 
         privilegeRow(member, "会员优惠券").performClick();
         Ui.tapInDialog("领取优惠券");
-        assertTrue(Ui.waitToast("Privilege received"));
+        assertTrue(Ui.waitToast("特权领取成功"));
         assertEquals(1, Ui.records("privilege_receipts", "privilege_id", 4).size());
         assertEquals(2, Ui.records("user_coupons", "coupon_id", 1).size());
 
@@ -67,7 +67,7 @@ public class MemberTest {
         AccountHelper.logout();
         MyMemberActivity member = Ui.open(MyMemberActivity.class, null);
         assertTrue(Ui.waitShows(member, "升级礼包"));
-        assertTrue(Ui.shows(member, "Log in to see your level"));
+        assertTrue(Ui.shows(member, "登录查看会员等级"));
         privilegeRow(member, "升级礼包").performClick();
         Ui.settle();
         assertTrue(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不可领取") != null);
@@ -119,6 +119,6 @@ public class MemberTest {
         ((SwipeToLoadLayout) detail.findViewById(R.id.swipe_refresh)).setLoadingMore(true);
         Host.idle(200);
         assertEquals(34, rv.getAdapter().getItemCount());
-        assertFalse(Ui.shows(detail, "No points records"));
+        assertFalse(Ui.shows(detail, "暂无积分记录"));
     }
 }

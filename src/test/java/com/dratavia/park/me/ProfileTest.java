@@ -75,7 +75,7 @@ public class ProfileTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
-        assertTrue(Ui.waitToast("Updated"));
+        assertTrue(Ui.waitToast("修改成功"));
         String avatar = Ui.str(Ui.record("users", 1), "avatar");
         assertTrue(avatar.endsWith(".jpg"));
         assertTrue(AccountHelper.getCurrentAvatar().endsWith(avatar));

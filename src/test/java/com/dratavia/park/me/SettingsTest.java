@@ -98,7 +98,7 @@ public class SettingsTest {
         ((EditText) feedback.findViewById(R.id.et_number)).setText("13800000001");
         assertTrue(Ui.shows(feedback, "8"));
         feedback.mNavigation_bar.getRightView().performClick();
-        assertTrue(Ui.waitToast("Thanks for your feedback"));
+        assertTrue(Ui.waitToast("感谢您的反馈"));
         JsonObject stored = Ui.records("feedback", "uid", 1).get(0);
         assertEquals(2, stored.get("tid").getAsInt());
         assertEquals("滑板车缺少说明书", Ui.str(stored, "content"));

@@ -41,11 +41,11 @@ public class FlashKillActivityTest {
     public void theListsShowEachItemsStateAndOneOpensItsDetail() {
         Activity flash = Screens.openShowing(Screens.intent(FlashKillListActivity.class).putExtra("act_type", 1), "乐园恐龙玩偶");
         List<String> texts = Host.texts(flash.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Grab now") && texts.contains("Not started")
+        assertTrue(texts.toString(), texts.contains("立即抢购") && texts.contains("未开始")
                 && texts.stream().anyMatch(t -> t.endsWith("秒后结束")) && texts.stream().anyMatch(t -> t.endsWith(" 开始")));
         Activity seckill = Screens.openShowing(Screens.intent(FlashKillListActivity.class).putExtra("act_type", 5), "亲子绘本套装");
         texts = Host.texts(seckill.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("剩余0件") && texts.contains("Sold out") && texts.contains("剩余3件") && texts.contains("Seckill now"));
+        assertTrue(texts.toString(), texts.contains("剩余0件") && texts.contains("已抢完") && texts.contains("剩余3件") && texts.contains("立即秒杀"));
         RecyclerView list = seckill.findViewById(R.id.swipe_target);
         Screens.clickRow(list, "亲子绘本套装");
         Activity detail = Host.next(2000);
@@ -82,7 +82,7 @@ public class FlashKillActivityTest {
         Activity a = detail(1, 1, "立即抢购");
         a.findViewById(R.id.tv_activity_state).performClick();
         Host.idle(100);
-        assertEquals("Limited to 2 per person", ShadowToast.getTextOfLatestToast());
+        assertEquals("每人限购2件", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Host.next(300));
 
         assertTrue(Screens.shows(detail(9, 1, "还未开始"), "¥ 19"));

@@ -93,7 +93,7 @@ public class SignInFragmentActivityTest {
     @Test
     public void getCodeStaysOffDuringTheCountdown() {
         sendCode("13800000001");
-        assertTrue(text(screen, R.id.tv_get_code).matches("Resend in \\d+s"));
+        assertTrue(text(screen, R.id.tv_get_code).matches("重新发送\\(\\d+s\\)"));
         type(screen, R.id.et_account, "1380000000");
         type(screen, R.id.et_account, "13800000001");
         assertFalse(screen.findViewById(R.id.tv_get_code).isEnabled());

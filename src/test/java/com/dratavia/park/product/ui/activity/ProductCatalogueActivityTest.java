@@ -36,7 +36,7 @@ public class ProductCatalogueActivityTest {
         RecyclerView top = a.findViewById(R.id.rv_left_list);
         top.measure(0, 0);
         top.layout(0, 0, 300, 2000);
-        // "all products", 玩具, 乐园服务
+        // 全部商品, 玩具, 乐园服务
         assertEquals(3, top.getAdapter().getItemCount());
         Screens.withText(top, "乐园服务").performClick();
         ViewGroup second = a.findViewById(R.id.ll_second);
