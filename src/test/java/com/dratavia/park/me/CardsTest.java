@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
@@ -75,10 +77,14 @@ public class CardsTest {
         assertFalse(Ui.shows(bag, "满100减10元券"));
         Ui.click(bag, R.id.rl_tab0);
         assertTrue(Ui.waitShows(bag, "满500减60元券"));
-        ((RecyclerView) bag.findViewById(R.id.swipe_target)).getChildAt(0).performClick();
+        View row = ((RecyclerView) bag.findViewById(R.id.swipe_target)).getChildAt(0);
+        String dates = ((TextView) row.findViewById(R.id.tv_subtitle)).getText().toString();
+        row.performClick();
         CouponDetailsActivity details = (CouponDetailsActivity) Ui.next();
         assertTrue(Ui.shows(details, "订单满100元可用"));
         assertTrue(Ui.shows(details, "￥10"));
+        // the same dates as the card bag's row
+        assertTrue(Ui.shows(details, dates.replace('-', '.')));
     }
 
     @Test

@@ -46,6 +46,7 @@ public class OrderGiftListModel implements Serializable {
         private int act_id;
         private int act_type;
         private int sku_id;
+        private String product_number;
         private String title;
         private String sku;
         private String full_icon;
@@ -133,6 +134,7 @@ public class OrderGiftListModel implements Serializable {
         model.setAct_id(act_id);
         model.setAct_type(act_type);
         model.setSku_id(sku_id);
+        model.setProduct_number(product_number);
         model.setTitle(title);
         model.setSku(sku);
         model.setIcon(full_icon);

@@ -52,7 +52,7 @@ public class MeFragment_ViewBinding implements Unbinder {
   private View siInviteView;
   private View siSettingView;
   private View memberRankView;
-  private View rlIntegralView;
+  private View llIntegralView;
   private View siFavoritesView;
 
   /**
@@ -294,7 +294,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // member_rank, rl_integral and si_favorites only take clicks and have no field on MeFragment,
+    // member_rank, ll_integral and si_favorites only take clicks and have no field on MeFragment,
     // so the message names only the method.
     view = Utils.findRequiredView(source, R.id.member_rank, "method 'onClick'");
     memberRankView = view;
@@ -304,8 +304,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_integral, "method 'onClick'");
-    rlIntegralView = view;
+    view = Utils.findRequiredView(source, R.id.ll_integral, "method 'onClick'");
+    llIntegralView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -422,8 +422,8 @@ public class MeFragment_ViewBinding implements Unbinder {
     // their listeners.
     memberRankView.setOnClickListener(null);
     memberRankView = null;
-    rlIntegralView.setOnClickListener(null);
-    rlIntegralView = null;
+    llIntegralView.setOnClickListener(null);
+    llIntegralView = null;
     siFavoritesView.setOnClickListener(null);
     siFavoritesView = null;
   }

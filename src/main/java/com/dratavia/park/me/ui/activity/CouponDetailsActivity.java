@@ -76,8 +76,8 @@ public class CouponDetailsActivity extends PTNavActivity {
         // Only the active branch uses this span: above 7 it shows the date range, and at 7 or less
         // it shows the count with an expiry suffix.
         int total = DateUtils.getDaysUnAbs(endTime, startTime);
-        String start = DateUtils.millisecondToDate(item.getStart_time());
-        String end = DateUtils.millisecondToDate(item.getEnd_time());
+        String start = DateUtils.millisecondToDate(item.getStart_time() * 1000L);
+        String end = DateUtils.millisecondToDate(item.getEnd_time() * 1000L);
         tvNumber.setText(String.valueOf(getString(R.string.coupon_num) + item.getId()));
         tvUseRule.setText(StringUtils.isEmpty(item.getRule()) ? "" : item.getRule());
         tvDirectionForUse.setText(StringUtils.isEmpty(item.getNote()) ? "" : item.getNote());

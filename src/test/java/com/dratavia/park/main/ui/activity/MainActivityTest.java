@@ -91,6 +91,8 @@ public class MainActivityTest {
 
         int pieces = StandInServer.store().where("puzzle_fragments", "uid", 1).size();
         Dialog sign = ShadowDialog.getLatestDialog();
+        // the points added, beside the piggy bank
+        assertTrue(Host.texts(sign.getWindow().getDecorView()).contains("+15"));
         sign.findViewById(R.id.tv_action).performClick();
         assertTrue(Host.waitFor(5000, x -> latest(JigsawFragmentDialog.class)));
         assertEquals(pieces + 1, StandInServer.store().where("puzzle_fragments", "uid", 1).size());

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.login.ui.activity.SignInFragmentActivity;
 import com.dratavia.park.main.ui.activity.MainActivity;
+import com.dratavia.park.me.ui.activity.MyMemberActivity;
+import com.dratavia.park.me.ui.activity.MyPointActivity;
 import com.dratavia.park.order.ui.activity.MyOrderPartActivity;
 import com.dratavia.park.utils.AccountHelper;
 import com.dratavia.server.StandInServer;
@@ -74,10 +78,29 @@ public class MeFragmentTest {
         assertEquals(MyOrderPartActivity.class.getName(), part.getComponent().getClassName());
         assertEquals(1, part.getIntExtra("order_state", 0));
 
+        // a tap on the points tile, beside its figure
+        View tile = main.findViewById(R.id.rl_integral);
+        long now = SystemClock.uptimeMillis();
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 2, 2, 0));
+        Host.idle(20);
+        assertEquals(MyPointActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         main.findViewById(R.id.rl_sign).performClick();
         Host.idle(20);
         assertTrue(Host.waitFor(5000, x -> text(main, R.id.tv_sign).equals(main.getString(R.string.already_sign))));
         assertEquals(Store.str(user, "point"), AccountHelper.getCurrentMemberPoint() + "");
+    }
+
+    @Test
+    public void aLevelFiveMemberBackFromTheMemberCentreSeesV5() {
+        Host.signIn("13800000001");
+        StandInServer.store().get("users", 1).addProperty("level", 5);
+        MainActivity main = openMeTab();
+        main.findViewById(R.id.tv_member).performClick();
+        assertTrue(Host.next(5000) instanceof MyMemberActivity);
+        assertTrue(Host.waitFor(5000, x -> AccountHelper.getCurrentMemberLevel() == 5));
+        assertEquals("V5", text(openMeTab(), R.id.tv_member));
     }
 
     @Test

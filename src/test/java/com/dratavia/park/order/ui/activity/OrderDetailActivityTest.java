@@ -94,6 +94,8 @@ public class OrderDetailActivityTest {
     public void paidOrderOffersAWholeOrderRefund() {
         Activity screen = open(OrderDetailActivity.class, "order_id", 2);
         shows(screen, "申请退款");
+        // every item of the order has its row
+        assertTrue(text(screen).contains("儿童滑板车") && text(screen).contains("水枪玩具"));
         tap(screen, "申请退款");
         Intent apply = next();
         assertEquals(SaleAllApplyActivity.class.getName(), apply.getComponent().getClassName());

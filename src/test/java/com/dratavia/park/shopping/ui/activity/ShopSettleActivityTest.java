@@ -202,6 +202,13 @@ public class ShopSettleActivityTest {
         right(gifts);
         back(settle, gifts);
         assertEquals(View.GONE, settle.findViewById(R.id.ll_gift).getVisibility());
+        // picked up at a store: the gift's stock is checked with the products'
+        click(settle, R.id.si_courier_delivery);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) settle).getSupportFragmentManager().getFragments().get(0);
+        click(sheet.getDialog().getWindow().getDecorView().findViewById(R.id.tv_store_style));
+        click(settle, R.id.si_pick_goods_store);
+        click(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(Host.waitFor(3000, x -> texts(settle).contains("上海 乐园中心店")));
         submit(settle);
         assertTrue(toastShows("支付失败"));
         JsonObject gift = lastOrder().getAsJsonArray("product").get(2).getAsJsonObject();
