@@ -143,6 +143,7 @@ public class CartEndpoints implements Endpoints {
                         JsonObject product = req.store().get("products", Store.str(sku, "product_id"));
                         options.add(Store.obj("act_id", Store.num(offer, "id", 0), "act_type", 4, "sku_id", Store.num(sku, "id", 0),
                                 "title", Store.str(product, "title"), "sku", Store.str(sku, "spec_name"),
+                                "product_number", Store.str(product, "number"),
                                 "full_icon", Store.str(sku, "icon"), "price", 0, "quantity", 1,
                                 "use", Store.num(sku, "quantity", 0) > 0 ? 1 : 0));
                     }

@@ -98,6 +98,8 @@ public class OrderDetailActivityTest {
         Activity screen = open(OrderDetailActivity.class, "order_id", 2);
         shows(screen, "申请退款");
         assertEquals("支付宝", ((TextView) screen.findViewById(R.id.tv_payment_method)).getText().toString());
+        // every item of the order has its row
+        assertTrue(text(screen).contains("儿童滑板车") && text(screen).contains("水枪玩具"));
         tap(screen, "申请退款");
         Intent apply = next();
         assertEquals(SaleAllApplyActivity.class.getName(), apply.getComponent().getClassName());
