@@ -8,8 +8,10 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Message;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +38,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.simple.eventbus.EventBus;
 
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.android.schedulers.HandlerScheduler;
+
 /**
  * The host's part, for the start and the tests: the stand-in server on the address that the app's
  * park.server setting names, the launcher intent as a device builds it, "allow" on each permission
@@ -46,6 +54,8 @@ public final class Host {
     public static boolean print;
 
     private static Application boundFor;
+
+    private static int tests;
 
     private Host() {
     }
@@ -60,6 +70,26 @@ public final class Host {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         ReflectionHelpers.setStaticField(ViewUtils.class, "lastClickTime", 0L);
+        // an answer that an earlier test's screen still waits for would come back on this test's
+        // main looper: each test's screens get a main-thread scheduler of their own, and what an
+        // earlier one posts is dropped, as with that app's process gone
+        final int test = ++tests;
+        final Handler main = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void dispatchMessage(Message msg) {
+                if (test == tests) {
+                    super.dispatchMessage(msg);
+                }
+            }
+        };
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return HandlerScheduler.from(main);
+            }
+        });
+        AndroidSchedulers.reset();
         int port = URI.create(System.getProperty("park.server", "http://127.0.0.1:8787/")).getPort();
         return StandInServer.start(port);
     }

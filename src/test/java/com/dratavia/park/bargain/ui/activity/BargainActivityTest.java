@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.dratavia.library.base.BasePresenter;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.bargain.ui.fragment.BargainRulesFragment;
@@ -30,7 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BargainActivityTest {
@@ -55,21 +52,9 @@ public class BargainActivityTest {
      * the looper would never be idle.
      */
     static Activity open() {
-        opened = Screens.openShowing(Screens.intent(BargainActivity.class).putExtra("id", 1), "滑板车砍价");
+        Activity a = Screens.openShowing(Screens.intent(BargainActivity.class).putExtra("id", 1), "滑板车砍价");
         ShadowChoreographer.setPaused(true);
-        return opened;
-    }
-
-    private static Activity opened;
-
-    /**
-     * The user leaves the bargain, and its presenter lets go of what it still asks for: the barrage
-     * that comes after each detail would otherwise start its lanes in the next test, whose frames
-     * are not paused, and that test would never be idle.
-     */
-    @After
-    public void tearDown() {
-        ReflectionHelpers.<BasePresenter>getField(opened, "mPresenter").onDestroy();
+        return a;
     }
 
     /** Host.waitFor, moving the clock on a frame at each look. */
