@@ -33,6 +33,8 @@ public class VerifyCodeLoginActivityTest {
     private void sendCode(String mobile) {
         type(screen, R.id.et_phone, mobile);
         tap(screen, R.id.iv_next);
+        // this screen's own answer: the resend countdown shows with the toast
+        assertTrue(waitFor(() -> shown(screen, R.id.tv_send_again)));
         assertTrue(toast(string(R.string.already_send_verification_code)));
     }
 
