@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -35,18 +34,13 @@ public class DiscoverEndpoints implements Endpoints {
     @Override
     public void register(Router router) {
         store = router.store();
-        router.file("h5/article.html", page("文章", "文章正文"));
-        router.file("h5/app/v1.3.3/activity_detail.html", page("活动详情", "活动介绍、流程与注意事项"));
-        router.file("h5/v_recommend_detail.html", page("达人推荐", "达人的推荐与心得"));
+        router.file("h5/article.html", Reply.page("文章", "<p>文章正文</p>"));
+        router.file("h5/app/v1.3.3/activity_detail.html", Reply.page("活动详情", "<p>活动介绍、流程与注意事项</p>"));
+        router.file("h5/v_recommend_detail.html", Reply.page("达人推荐", "<p>达人的推荐与心得</p>"));
         growth(router);
         articles(router);
         activities(router);
         stores(router);
-    }
-
-    private static byte[] page(String title, String body) {
-        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><p>"
-                + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     // ---------------------------------------------------------------- growth content

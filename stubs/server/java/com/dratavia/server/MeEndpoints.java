@@ -31,11 +31,10 @@ public class MeEndpoints implements Endpoints {
     @Override
     public void register(Router router) {
         // the member-rights page (MyMemberActivity opens its sections by anchor) and the invitation link
-        router.file("h5/member_rights.html", ("<html><head><meta charset='utf-8'></head><body><h1>会员权益</h1>"
+        router.file("h5/member_rights.html", Reply.page("会员权益", "<h1>会员权益</h1>"
                 + "<h2 id='jifen'>积分礼遇</h2><h2 id='yingxin'>迎新礼</h2><h2 id='nuanxin'>生日暖心礼</h2>"
-                + "<h2 id='xindong'>心动礼</h2></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        router.file("h5/invitation_share.html", ("<html><head><meta charset='utf-8'></head><body>"
-                + "<h1>邀请您加入乐园会员</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                + "<h2 id='xindong'>心动礼</h2>"));
+        router.file("h5/invitation_share.html", Reply.page("邀请好友", "<h1>邀请您加入乐园会员</h1>"));
         addresses(router);
         profile(router);
         member(router);

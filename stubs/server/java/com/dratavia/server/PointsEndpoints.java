@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -109,17 +108,7 @@ public class PointsEndpoints implements Endpoints {
             }
             return out;
         });
-        router.post(Api.PARK, "v1.3.0/integral/win/list", req -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject w : page(newestFirst(req.store().where("draw_wins", "uid", req.uid())), req)) {
-                JsonObject row = w.deepCopy();
-                row.remove("id");
-                row.remove("uid");
-                row.addProperty("win_id", Store.num(w, "id", 0));
-                out.add(row);
-            }
-            return out;
-        });
+        router.post(Api.PARK, "v1.3.0/integral/win/list", req -> mine(req, "draw_wins", "win_id"));
 
         router.post(Api.PARK, "v1.3.1/puzzle/index", req -> {
             List<JsonObject> guides = req.store().all("puzzle_guides");
@@ -171,17 +160,7 @@ public class PointsEndpoints implements Endpoints {
             }
             return puzzleBean(puzzle);
         });
-        router.post(Api.PARK, "v1.3.1/puzzle/exchange/list", req -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject e : page(newestFirst(req.store().where("puzzle_exchanges", "uid", req.uid())), req)) {
-                JsonObject row = e.deepCopy();
-                row.remove("id");
-                row.remove("uid");
-                row.addProperty("puzzle_exchange_id", Store.num(e, "id", 0));
-                out.add(row);
-            }
-            return out;
-        });
+        router.post(Api.PARK, "v1.3.1/puzzle/exchange/list", req -> mine(req, "puzzle_exchanges", "puzzle_exchange_id"));
     }
 
     /**
@@ -317,9 +296,9 @@ public class PointsEndpoints implements Endpoints {
         return Store.num(store.get("point_draws", 1), "integral", 0);
     }
 
+    /** A points page: the title heads its body. */
     private static byte[] page(String title, String body) {
-        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                + title + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        return Reply.page(title, "<h1>" + title + "</h1>" + body);
     }
 
     /** A coupon prize goes to the card bag: the cart's "user_coupons" of the coupon it names. */
@@ -374,6 +353,19 @@ public class PointsEndpoints implements Endpoints {
     private static List<JsonObject> held(Request req, String uid, JsonObject puzzle, int sid) {
         return req.store().where("puzzle_fragments", r -> uid.equals(Store.str(r, "uid"))
                 && Store.str(puzzle, "id").equals(Store.str(r, "puzzle_id")) && Store.num(r, "sid", 0) == sid);
+    }
+
+    /** The member's records of the collection, newest first and paged, each with its id under the app's name. */
+    private static List<JsonObject> mine(Request req, String collection, String idName) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : page(newestFirst(req.store().where(collection, "uid", req.uid())), req)) {
+            JsonObject row = r.deepCopy();
+            row.remove("id");
+            row.remove("uid");
+            row.addProperty(idName, Store.num(r, "id", 0));
+            out.add(row);
+        }
+        return out;
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> records) {

@@ -22,10 +22,9 @@ public class ProductEndpoints implements Endpoints {
     @Override
     public void register(Router router) {
         // the bargain's product page: BargainActivity calls its pt_dispatch('openProductDetail', {id, type})
-        router.file("h5/product_detail.html", ("<html><head><meta charset='utf-8'></head><body><h1>商品详情</h1>"
+        router.file("h5/product_detail.html", Reply.page("商品详情", "<h1>商品详情</h1>"
                 + "<p id='product'></p><script>function pt_dispatch(action, data) {"
-                + " document.getElementById('product').textContent = '商品编号：' + data.id; }</script></body></html>")
-                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                + " document.getElementById('product').textContent = '商品编号：' + data.id; }</script>"));
         // ---- product detail (StoreApi) ----
         router.get(Api.STORE, "product/view", req -> detail(req.store(), product(req, "product_id")));
         router.get(Api.STORE, "product/spec", req -> spec(req.store(), product(req, "product_id")));

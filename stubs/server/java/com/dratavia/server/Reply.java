@@ -3,6 +3,7 @@ package com.dratavia.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -34,6 +35,12 @@ public final class Reply {
             reply.extra.put((String) namesAndValues[i], namesAndValues[i + 1]);
         }
         return reply;
+    }
+
+    /** A web page that the app loads (BaseApi.Url): the title and the body's HTML, in UTF-8. */
+    public static byte[] page(String title, String body) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** A refusal: the route answers its envelope with this code and message. */
