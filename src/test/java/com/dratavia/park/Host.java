@@ -25,6 +25,7 @@ import com.yanzhenjie.permission.PermissionActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.Serializable;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,6 +110,22 @@ public final class Host {
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return open(intent);
+    }
+
+    /** Opens the screen from the intent its caller builds: extras as names and values. */
+    public static Activity open(Class<? extends Activity> type, Object... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            Object v = extras[i + 1];
+            if (v instanceof Integer) {
+                intent.putExtra((String) extras[i], (int) (Integer) v);
+            } else if (v instanceof String) {
+                intent.putExtra((String) extras[i], (String) v);
+            } else {
+                intent.putExtra((String) extras[i], (Serializable) v);
+            }
+        }
         return open(intent);
     }
 

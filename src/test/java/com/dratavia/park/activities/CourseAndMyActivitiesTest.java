@@ -1,6 +1,6 @@
 package com.dratavia.park.activities;
 
-import static com.dratavia.park.grow.Screens.open;
+import static com.dratavia.park.Host.open;
 import static com.dratavia.park.grow.Screens.shows;
 import static com.dratavia.park.grow.Screens.tap;
 import static com.dratavia.park.grow.Screens.toasts;

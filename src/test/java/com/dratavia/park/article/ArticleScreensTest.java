@@ -1,7 +1,7 @@
 package com.dratavia.park.article;
 
 import static com.dratavia.park.grow.Screens.loadMore;
-import static com.dratavia.park.grow.Screens.open;
+import static com.dratavia.park.Host.open;
 import static com.dratavia.park.grow.Screens.rows;
 import static com.dratavia.park.grow.Screens.shows;
 import static com.dratavia.park.grow.Screens.tap;

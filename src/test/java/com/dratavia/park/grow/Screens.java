@@ -15,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dratavia.park.Host;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,22 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 public final class Screens {
 
     private Screens() {
-    }
-
-    /** Opens the screen from the intent its caller builds: extras as names and values. */
-    public static Activity open(Class<? extends Activity> type, Object... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            Object v = extras[i + 1];
-            if (v instanceof Integer) {
-                intent.putExtra((String) extras[i], (int) (Integer) v);
-            } else if (v instanceof String) {
-                intent.putExtra((String) extras[i], (String) v);
-            } else {
-                intent.putExtra((String) extras[i], (Serializable) v);
-            }
-        }
-        return Host.open(intent);
     }
 
     public static List<String> texts(Activity activity) {

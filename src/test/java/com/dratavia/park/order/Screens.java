@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,10 +14,8 @@ import com.dratavia.server.StandInServer;
 import com.dratavia.server.Store;
 import com.google.gson.JsonObject;
 
-import java.io.Serializable;
 import java.util.List;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,22 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 public final class Screens {
 
     private Screens() {
-    }
-
-    /** Opens the screen from an intent built as its caller builds it (extras as name, value pairs). */
-    public static Activity open(Class<? extends Activity> type, Object... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) {
-            Object v = extras[i + 1];
-            if (v instanceof Integer) {
-                intent.putExtra((String) extras[i], (int) (Integer) v);
-            } else if (v instanceof String) {
-                intent.putExtra((String) extras[i], (String) v);
-            } else {
-                intent.putExtra((String) extras[i], (Serializable) v);
-            }
-        }
-        return Host.open(intent);
     }
 
     public static String text(Activity screen) {

@@ -1,7 +1,7 @@
 package com.dratavia.park.order.ui.fragment;
 
 import static com.dratavia.park.order.Screens.field;
-import static com.dratavia.park.order.Screens.open;
+import static com.dratavia.park.Host.open;
 import static com.dratavia.park.order.Screens.tap;
 import static com.dratavia.park.order.Screens.toast;
 import static org.junit.Assert.assertEquals;

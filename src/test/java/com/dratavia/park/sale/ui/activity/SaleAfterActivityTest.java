@@ -1,6 +1,6 @@
 package com.dratavia.park.sale.ui.activity;
 
-import static com.dratavia.park.order.Screens.open;
+import static com.dratavia.park.Host.open;
 import static com.dratavia.park.order.Screens.shows;
 import static com.dratavia.park.order.Screens.tap;
 import static com.dratavia.park.order.Screens.text;

@@ -1,7 +1,7 @@
 package com.dratavia.park.sale.ui.activity;
 
 import static com.dratavia.park.order.Screens.field;
-import static com.dratavia.park.order.Screens.open;
+import static com.dratavia.park.Host.open;
 import static com.dratavia.park.order.Screens.record;
 import static com.dratavia.park.order.Screens.shows;
 import static com.dratavia.park.order.Screens.tap;
