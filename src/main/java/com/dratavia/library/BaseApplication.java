@@ -42,7 +42,8 @@ public abstract class BaseApplication extends MultiDexApplication {
 
         mActivityManager = new ActivityManager();
         // Every activity's lifecycle is reported to the shared mActivityManager.
-        registerActivityLifecycleCallbacks(new BaseActivityLifecycleCallback(mActivityManager));
+        activityLifecycleCallbacks = new BaseActivityLifecycleCallback(mActivityManager);
+        registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
 
         Stetho.initializeWithDefaults(getApplicationContext());
     }
