@@ -156,8 +156,10 @@ public class SwipeMenuLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                boolean tapOnContent = !dragging && ev.getActionMasked() == MotionEvent.ACTION_UP
+                        && ev.getX() < getWidth() - getScrollX();
                 dragging = false;
-                if (getScrollX() > menuWidth / 2) {
+                if (getScrollX() > menuWidth / 2 && !tapOnContent) {
                     smoothOpen();
                 } else {
                     smoothClose();
