@@ -35,7 +35,12 @@ public class ConvenientBanner<T> extends FrameLayout {
         @Override
         public void run() {
             if (turning && datas.size() > 1) {
-                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                int current = viewPager.getCurrentItem();
+                if (current >= datas.size() * LOOP_COPIES - 1) {
+                    current = LOOP_COPIES / 2 * datas.size() + realPosition(current);
+                    viewPager.setCurrentItem(current, false);
+                }
+                viewPager.setCurrentItem(current + 1);
                 postDelayed(turningTask, turningTime);
             }
         }
