@@ -49,6 +49,9 @@ public class CourseSignUpPresenter extends BasePresenter<CourseSignUpContract.Vi
                     @Override
                     public void onNext(String message, Model1<JSONObject> object) {
                         mView.hideLoading();
+                        if (object == null || object.getData() == null) {
+                            return;
+                        }
                         ActivitiesCourse courseBean = JSONObject.toJavaObject(object.getData(), ActivitiesCourse.class);
                         mCourse = courseBean;
                         // The address and course are replaced only on success. After onError the
