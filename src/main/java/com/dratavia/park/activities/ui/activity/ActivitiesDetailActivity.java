@@ -419,6 +419,9 @@ public class ActivitiesDetailActivity extends PTNavMVPActivity<ActivitiesDetailP
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_all_article:
+                if (baseBean == null) {
+                    break;
+                }
                 startActivity(new Intent(mContext, ArticleListActivity.class)
                         .putExtra("article_list_type", "activity").putExtra("activity_id", baseBean.getId())
                         .putExtra("article_tag", baseBean.getTitle()));
@@ -430,6 +433,9 @@ public class ActivitiesDetailActivity extends PTNavMVPActivity<ActivitiesDetailP
                 if (!AccountHelper.isLogin()) {
                     startActivity(new Intent(mContext, SignInFragmentActivity.class));
                     return;
+                }
+                if (baseBean == null) {
+                    break;
                 }
                 Intent intent = new Intent();
                 if (canSingUp) {
@@ -470,7 +476,10 @@ public class ActivitiesDetailActivity extends PTNavMVPActivity<ActivitiesDetailP
 
     private void startDownCount() {
         // Emits immediately and then every second; updates are delivered on the main thread. Each
-        // call replaces the stored subscription.
+        // call stops and replaces the stored subscription.
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         subscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -492,6 +501,7 @@ public class ActivitiesDetailActivity extends PTNavMVPActivity<ActivitiesDetailP
                             // onResume from restarting it.
                             subscription.unsubscribe();
                             llOption.setClickable(true);
+                            canSingUp = true;
                             tvOption.setText("立即报名");
                             ivOption.setVisibility(View.GONE);
                             llOption.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimary));
@@ -554,7 +564,7 @@ public class ActivitiesDetailActivity extends PTNavMVPActivity<ActivitiesDetailP
     private void showShareDialog() {
         // mShareBottomFragment exists only after a successful load. The check avoids adding the
         // sheet twice.
-        if (!mShareBottomFragment.isShowing()) {
+        if (mShareBottomFragment != null && !mShareBottomFragment.isShowing()) {
             mShareBottomFragment.show(getSupportFragmentManager(), "");
         }
     }
