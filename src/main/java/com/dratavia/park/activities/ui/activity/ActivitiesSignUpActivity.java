@@ -196,6 +196,9 @@ public class ActivitiesSignUpActivity extends PTNavMVPActivity<ActivitiesSignUpP
             // time, checked at click. allFull stays true only if no slot in any group has a
             // surplus above zero. A group with no slots counts as full.
             for (ActivitiesSignUpGroupBean groupBean : groupBeanList) {
+                if (groupBean == null || groupBean.getActivities() == null) {
+                    continue;
+                }
                 for (ActivitiesSignUpTimeBean timeBean : groupBean.getActivities()) {
 
                     if (timeBean.getSurplus_number() > 0) {
