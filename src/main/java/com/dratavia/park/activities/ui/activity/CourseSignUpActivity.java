@@ -303,7 +303,7 @@ public class CourseSignUpActivity extends PTNavMVPActivity<CourseSignUpPresenter
     @Override
     protected void onResume() {
         super.onResume();
-        if (needStartDown) startDownCount();
+        if (needStartDown && (subscription == null || subscription.isUnsubscribed())) startDownCount();
     }
 
     @Override
@@ -343,7 +343,7 @@ public class CourseSignUpActivity extends PTNavMVPActivity<CourseSignUpPresenter
         // A course whose end time has already passed cannot be signed up for, so the button is
         // disabled.
         if (this.selectedItem.getEnd_timestamp() < System.currentTimeMillis()) {
-            tvOption.setBackgroundColor(getResources().getColor(R.color.color_C2C2C2));
+            llOption.setBackgroundColor(getResources().getColor(R.color.color_C2C2C2));
             tvOption.setTextColor(getResources().getColor(R.color.color_white));
             tvOption.setText(getString(R.string.activities_end));
             llOption.setClickable(false);
