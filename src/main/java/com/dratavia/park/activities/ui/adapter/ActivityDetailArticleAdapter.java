@@ -52,7 +52,10 @@ public class ActivityDetailArticleAdapter extends BaseAdapter<ActivitiesDetailAr
         holder.tvArticleTitle.setText(data.getTitle());
         holder.tvArticleIntroduction.setText(data.getIntroduction());
         if (!StringUtils.isEmpty(data.getImage())) {
+            holder.imgArticleListIcon.setVisibility(View.VISIBLE);
             holder.imgArticleListIcon.setImageURL(data.getImage());
+        } else {
+            holder.imgArticleListIcon.setVisibility(View.INVISIBLE);
         }
         holder.itemView.setTag(data);
         holder.itemView.setOnClickListener(onClickListener);
