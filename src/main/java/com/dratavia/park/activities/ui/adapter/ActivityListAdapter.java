@@ -64,9 +64,12 @@ public class ActivityListAdapter extends BaseAdapter<ActivitiesBean, ActivityLis
             return;
         }
 
-        // the image is only set when a cover URL is present; otherwise the view is left as it was.
+        // the image is only set when a cover URL is present; otherwise the view is hidden.
         if (!StringUtils.isEmpty(data.getCover_pic())) {
+            holder.ivImage.setVisibility(View.VISIBLE);
             holder.ivImage.resize(800, 400).setImageURL(data.getCover_pic());
+        } else {
+            holder.ivImage.setVisibility(View.INVISIBLE);
         }
 
         // zero ids stay in place for an unknown time_type: empty text, no background (resource 0
