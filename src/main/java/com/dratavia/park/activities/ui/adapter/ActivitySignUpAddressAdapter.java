@@ -82,6 +82,9 @@ public class ActivitySignUpAddressAdapter extends BaseExpandableListAdapter {
                     // Clears the flag on every time in every address first, so only one time is
                     // selected across all groups.
                     for (ActivitiesSignUpGroupBean signUpGroupBean : mUpGroupBeanList) {
+                        if (signUpGroupBean == null || ListUtils.isEmpty(signUpGroupBean.getActivities())) {
+                            continue;
+                        }
                         for (ActivitiesSignUpTimeBean signUpTimeBean1 : signUpGroupBean.getActivities()) {
                             signUpTimeBean1.setSelect(false);
                         }
