@@ -196,6 +196,7 @@ public class MyActivitiesAdapter extends BaseAdapter<MyActivitiesBean, BaseViewH
                         // Status 0 reaches this branch only through time_type 2 and keeps the look
                         // set above.
                         case 0:
+                            invalidHolder.ivStatusBg.setImageDrawable(null);
                             break;
                         case 1:
                             invalidHolder.ivStatusBg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_booking_state_gray));
