@@ -30,9 +30,9 @@ public class DetailPresenter extends BasePresenter<DetailContract.View, DetailCo
                     @Override
                     public void onNext(String message, Model1<ArticleDetailBean> model) {
 
-                        // Empty responses are ignored, so the view receives no callback at all for
-                        // them.
+                        // Empty responses are reported to the view the same way as errors.
                         if (model == null || model.getData() == null) {
+                            mView.showToast(message);
                             return;
                         }
                         mView.onGetArticleSuccess(model.getData());
