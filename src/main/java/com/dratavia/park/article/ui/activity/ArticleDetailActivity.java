@@ -87,6 +87,7 @@ public class ArticleDetailActivity extends PTMVPActivity<DetailPresenter> implem
             if (StringUtils.isEmpty(articleId)) {
                 ToastUtils.showToastShort(this, "articleId is empty");
                 finish();
+                return;
             }
         }
         initViews();
@@ -122,6 +123,7 @@ public class ArticleDetailActivity extends PTMVPActivity<DetailPresenter> implem
                 } else {
                     setHeaderIconW = true;
                     llTopBarBg.setAlpha(1f);
+                    tvTitle.setAlpha(1f);
                     if (setHeaderIconB) {
                         setHeaderIconB = false;
                         ivBack.setImageDrawable(getResources().getDrawable(R.drawable.btn_24_back_b_nor));
@@ -156,10 +158,12 @@ public class ArticleDetailActivity extends PTMVPActivity<DetailPresenter> implem
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // This overload also fires for failed subresources, not only the main page, and
-                // any such failure swaps the page for about:blank. onPageFinished still runs for
-                // about:blank and reveals the container.
-                view.loadUrl("about:blank");
+                // This overload also fires for failed subresources, so only a main page failure
+                // swaps the page for about:blank. onPageFinished still runs for about:blank and
+                // reveals the container.
+                if (request.isForMainFrame()) {
+                    view.loadUrl("about:blank");
+                }
             }
 
         });
@@ -174,9 +178,11 @@ public class ArticleDetailActivity extends PTMVPActivity<DetailPresenter> implem
         if (hasFocus) {
             videoContainerH = ivImage.getHeight();
             topBarH = rlTopBar.getHeight();
-            // Moves the content by one pixel so the top bar state is worked out again with the
-            // measured heights.
+            // Moves the content by one pixel and back so the top bar state is worked out again
+            // with the measured heights.
+            int scrollY = ssvContainer.getScrollY();
             ssvContainer.scrollBy(0, 1);
+            ssvContainer.scrollTo(ssvContainer.getScrollX(), scrollY);
         }
     }
 
@@ -278,7 +284,7 @@ public class ArticleDetailActivity extends PTMVPActivity<DetailPresenter> implem
             @Override
             public void onSinaWeibo() {
                 ShareTools.OnWeiboShare(mContext,
-                        shareTitle, shareIcon, BaseApi.SERVER);
+                        shareTitle, shareIcon, shareUrl);
             }
 
             @Override
