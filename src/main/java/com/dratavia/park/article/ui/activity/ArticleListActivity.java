@@ -2,6 +2,7 @@ package com.dratavia.park.article.ui.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -156,11 +157,14 @@ public class ArticleListActivity extends PTNavMVPActivity<ArticleListPresenter> 
         // An empty first page leaves the current rows and the load-more state untouched. A null
         // list skips this return.
         if (articleListBeanList != null && articleListBeanList.size() == 0) {
+            llNoArticle.setVisibility(View.VISIBLE);
             return;
         }
+        llNoArticle.setVisibility(View.GONE);
         //添加获取的数据之前清楚掉上一页的数据
         articleListAdapter.clear();
         articleListAdapter.addAll(articleListBeanList);
+        swipeRefresh.setLoadMoreEnabled(true);
 
         //当获取的条数小于10条时，不再请求
         if (articleListBeanList.size() < 10) {
@@ -209,10 +213,13 @@ public class ArticleListActivity extends PTNavMVPActivity<ArticleListPresenter> 
         swipeRefresh.setLoadingMore(false);
 
         if (articleTagBeanList != null && articleTagBeanList.size() == 0) {
+            llNoArticle.setVisibility(View.VISIBLE);
             return;
         }
+        llNoArticle.setVisibility(View.GONE);
         //添加获取的数据之前清楚掉上一页的数据
         articleListAdapter.clear();
+        swipeRefresh.setLoadMoreEnabled(true);
 
         //将ArticleTagBean对象转换成ArticleListBean对象
         for (ArticleTagBean articleTagBean : articleTagBeanList) {
@@ -279,11 +286,14 @@ public class ArticleListActivity extends PTNavMVPActivity<ArticleListPresenter> 
         swipeRefresh.setLoadingMore(false);
 
         if (articleListBeanList != null && articleListBeanList.size() == 0) {
+            llNoArticle.setVisibility(View.VISIBLE);
             return;
         }
+        llNoArticle.setVisibility(View.GONE);
         //添加获取的数据之前清楚掉上一页的数据
         articleListAdapter.clear();
         articleListAdapter.addAll(articleListBeanList);
+        swipeRefresh.setLoadMoreEnabled(true);
 
         //当获取的条数小于10条时，不再请求
         if (articleListBeanList.size() < 10) {
@@ -333,12 +343,15 @@ public class ArticleListActivity extends PTNavMVPActivity<ArticleListPresenter> 
 
 
         if (articleListBeanList != null && articleListBeanList.size() == 0) {
+            llNoArticle.setVisibility(View.VISIBLE);
             return;
         }
+        llNoArticle.setVisibility(View.GONE);
 
         //添加获取的数据之前清楚掉上一页的数据
         articleListAdapter.clear();
         articleListAdapter.addAll(articleListBeanList);
+        swipeRefresh.setLoadMoreEnabled(true);
 
         //当获取的条数小于10条时，不再请求
         if (articleListBeanList.size() < 10) {
