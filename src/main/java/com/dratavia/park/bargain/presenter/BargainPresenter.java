@@ -167,10 +167,14 @@ public class BargainPresenter extends BasePresenter<BargainContract.View, Bargai
                                 mView.hideLoading();
                                 // Marked as launched locally even when the response has no launch
                                 // data.
-                                bargainDetail.setIs_launch(1);
+                                if (bargainDetail != null) {
+                                    bargainDetail.setIs_launch(1);
+                                }
                                 BargainLaunchModel launchModel = model.getData();
                                 if (launchModel != null) {
-                                    bargainDetail.setBargain_launch_id(launchModel.getBargain_launch_id());
+                                    if (bargainDetail != null) {
+                                        bargainDetail.setBargain_launch_id(launchModel.getBargain_launch_id());
+                                    }
                                     mView.showBargainDialog(launchModel.getCut_price());
                                 }
                                 // Refreshes without the full loading indicator. This also loads
@@ -191,6 +195,7 @@ public class BargainPresenter extends BasePresenter<BargainContract.View, Bargai
      * 判断是否可下单
      */
     public void orderCheck() {
+        if (bargainDetail == null) return;
         mView.showLoading();
         subscriptions.add(
                 mInteractor.orderCheck(bargainDetail.getBargain_launch_id(), bargainDetail.getOpenid())
