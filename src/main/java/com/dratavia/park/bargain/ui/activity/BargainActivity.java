@@ -418,7 +418,9 @@ public class BargainActivity extends PTMVPActivity<BargainPresenter> implements 
                 //当加载错误时使用白板代替
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    view.loadUrl("about:blank");
+                    if (request.isForMainFrame()) {
+                        view.loadUrl("about:blank");
+                    }
                 }
             });
             wvProduct.loadUrl(BaseApi.Url.HTML_PRODUCT_DETAIL);
@@ -582,7 +584,7 @@ public class BargainActivity extends PTMVPActivity<BargainPresenter> implements 
 
             @Override
             public void onTick(long millisUntilFinished) {
-                String hour = DecimalUtil.timeFormat(Math.round(millisUntilFinished / (1000 * 60 * 60) % 24));
+                String hour = DecimalUtil.timeFormat(Math.round(millisUntilFinished / (1000 * 60 * 60)));
                 String minute = DecimalUtil.timeFormat(Math.round(millisUntilFinished / (1000 * 60) % 60));
                 String seconds = DecimalUtil.timeFormat(Math.round(millisUntilFinished / 1000 % 60));
                 tvBargainHour.setText(hour);
