@@ -45,9 +45,11 @@ public class CardCouponsPresenter extends BasePresenter<CardCouponsContract.View
                 new Func2<Model1<CardGiftGroupBean>, Model1<CardCouponGroupBean>, Model1<List<CardInfoBean>>>() {
                     @Override
                     public Model1<List<CardInfoBean>> call(Model1<CardGiftGroupBean> cardGiftGroupBeanModel1, Model1<CardCouponGroupBean> cardCouponGroupBeanModel1) {
+                        // A failed response is passed on as it is, so its code and message reach the
+                        // subscriber. Otherwise the merged result is marked 200.
+                        if (cardGiftGroupBeanModel1.getHttp_code() != 200) return (Model1) cardGiftGroupBeanModel1;
+                        if (cardCouponGroupBeanModel1.getHttp_code() != 200) return (Model1) cardCouponGroupBeanModel1;
                         Model1<List<CardInfoBean>> model1 = new Model1<>();
-                        // The merged result is always marked 200 because both inner responses have
-                        // already arrived.
                         model1.setHttp_code(200);
                         model1.setData(getCardInfoList(cardGiftGroupBeanModel1.getData(), cardCouponGroupBeanModel1.getData()));
                         return model1;
