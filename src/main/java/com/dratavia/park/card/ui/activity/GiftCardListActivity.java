@@ -145,6 +145,7 @@ public class GiftCardListActivity extends PTNavMVPActivity<GiftCardListPresenter
                     tempCardModels.add(invalidModel);
                 }
                 // On success the whole content is replaced.
+                llEmptyExpiredGiftCard.setVisibility(View.GONE);
                 giftCardAdapter.replaceAll(tempCardModels);
             } else {
                 // An empty or null result shows the empty view only for type 2. For other types,
