@@ -112,9 +112,10 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                     llBackChildCash.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (!Boolean.valueOf(PreferenceUtils.getValue("gift_normal_anim_end", "true"))) {
+                                return;
+                            }
                             flipAnimNormal(normalViewHolder, adapter, cashList, 1, true);
-                            // model.setBack runs even when flipAnimNormal returns early because
-                            // another flip is still running.
                             model.setBack(false);
                         }
                     });
@@ -140,6 +141,9 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                     llBackChildNoCash.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (!Boolean.valueOf(PreferenceUtils.getValue("gift_normal_anim_end", "true"))) {
+                                return;
+                            }
                             flipAnimNormal(normalViewHolder, adapter, cashList, 2, true);
                             model.setBack(false);
                         }
@@ -152,6 +156,9 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                 normalViewHolder.llChildCashDetail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (!Boolean.valueOf(PreferenceUtils.getValue("gift_normal_anim_end", "true"))) {
+                            return;
+                        }
                         EventBusUtils.post(false, "gift_card_stop_scroll");
                         normalViewHolder.imgDetailLoading.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ani_20_loading_ball_w));
                         flipAnimNormal(normalViewHolder, adapter, cashList, type, false);
@@ -213,6 +220,9 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                     llBackChildCash.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (!Boolean.valueOf(PreferenceUtils.getValue("gift_expired_anim_end", "true"))) {
+                                return;
+                            }
                             flipAnimExpired(expiredViewHolder, expiredCashAdapter, expiredCashList, 1, true);
                             model.setBack(false);
                         }
@@ -236,6 +246,9 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                     llBackChildNoCash.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (!Boolean.valueOf(PreferenceUtils.getValue("gift_expired_anim_end", "true"))) {
+                                return;
+                            }
                             flipAnimExpired(expiredViewHolder, expiredCashAdapter, expiredCashList, 2, true);
                             model.setBack(false);
                         }
@@ -247,6 +260,9 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                 expiredViewHolder.llExpiredChildCash.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (!Boolean.valueOf(PreferenceUtils.getValue("gift_expired_anim_end", "true"))) {
+                            return;
+                        }
                         EventBusUtils.post(false, "gift_card_stop_scroll");
                         expiredViewHolder.imgDetailLoading.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ani_20_loading_ball_w));
                         flipAnimExpired(expiredViewHolder, expiredCashAdapter, expiredCashList, tempExpiredtype, false);
