@@ -41,11 +41,11 @@ public class DisPackageSkuParent implements Serializable {
      */
     public DisPackageSku getDisPackageSkuBySpecName(String[] spec_names) {
         // Both sides are sorted before joining, so {"b", "a"} matches params ["a", "b"].
-        Arrays.sort(spec_names);
+        Arrays.sort(spec_names, String.CASE_INSENSITIVE_ORDER);
         String spec_name_string = stringArrayToString( spec_names);
         for (DisPackageSku skuBean : getSkus()) {
             String[] params = skuBean.getParams().toArray(new String[0]);
-            Arrays.sort(params);
+            Arrays.sort(params, String.CASE_INSENSITIVE_ORDER);
             if (stringArrayToString( params).equalsIgnoreCase(spec_name_string))
                 return skuBean;
         }
