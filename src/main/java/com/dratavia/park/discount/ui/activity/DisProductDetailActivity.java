@@ -192,10 +192,13 @@ public class DisProductDetailActivity extends PTNavMVPActivity<DisProductDetailP
         if (hasFocus) {
             // The height is only known after layout. Until the first focus topBarH is 0, so the
             // threshold is the full maxY.
-            topBarH = rlTopBar.getHeight();
-            // A 1 px scroll fires onScroll so the header state is applied with the measured
-            // topBarH.
-            ssvContainer.scrollBy(0, 1);
+            int measuredH = rlTopBar.getHeight();
+            if (measuredH != topBarH) {
+                topBarH = measuredH;
+                // A 1 px scroll fires onScroll so the header state is applied with the measured
+                // topBarH.
+                ssvContainer.scrollBy(0, 1);
+            }
         }
     }
 
