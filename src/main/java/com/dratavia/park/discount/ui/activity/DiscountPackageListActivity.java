@@ -179,9 +179,8 @@ public class DiscountPackageListActivity extends PTNavMVPActivity<DiscountPackag
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Always reads page 0, whatever pageIndex is, and on focus loss as well. This throws when
-        // no package had SKUs.
-        DiscountPackageListFragment item = (DiscountPackageListFragment) mFragments.get(0);
+        // Reads the selected page, on focus loss as well. This throws when no package had SKUs.
+        DiscountPackageListFragment item = (DiscountPackageListFragment) mFragments.get(pageIndex);
         tvTotalPrice.setText("¥" + DecimalUtil.priceFormat(item.getAllPrice()[1]));
         tvDiscountPrice.setText("¥" + DecimalUtil.priceFormat(item.getAllPrice()[0] - item.getAllPrice()[1]));
     }
