@@ -168,6 +168,9 @@ public class DiscountProductListActivity extends PTNavMVPActivity<DiscountProduc
 		if (loading != null && loading.isShowing()) {
 			loading.dismiss();
 		}
+		if (page > 1 && swipeRefresh.isLoadingMore()) {
+			page--;
+		}
 		swipeRefresh.setLoadingMore(false);
 		ToastUtils.showToast(this, msg, Toast.LENGTH_SHORT);
 	}
