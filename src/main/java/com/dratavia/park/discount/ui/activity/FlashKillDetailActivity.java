@@ -297,6 +297,7 @@ public class FlashKillDetailActivity extends PTNavMVPActivity<FlashKillDetailPre
 
                 }
             } else {//没有活动信息
+                activityDetailModel = null;
                 tvActivityType.setVisibility(View.VISIBLE);
                 llProductPrice.setVisibility(View.VISIBLE);
                 if (actType == 1) {
@@ -304,7 +305,11 @@ public class FlashKillDetailActivity extends PTNavMVPActivity<FlashKillDetailPre
                     tvActivityTime.setBackground(ContextCompat.getDrawable(this, R.drawable.spike_bg));
                     tvActivityState.setBackgroundColor(ContextCompat.getColor(this, R.color.color_C2C2C2));
                     tvActivityState.setText("已结束");
-                    tvPrice.setText("¥ " + sku_detail.getBase_price());
+                    if (sku_detail != null) {
+                        tvPrice.setText("¥ " + sku_detail.getBase_price());
+                    } else {
+                        tvPrice.setText("¥ " + "0");
+                    }
                     tvPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvActivityPrice.setText("¥ " + "0");
                     tvActivityType.setText(getResources().getString(R.string.snapped_price));
