@@ -19,6 +19,7 @@ import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
 import com.dratavia.park.widgets.recycleview.RecycleAdapter;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,8 @@ public class DiscountProductListAdapter extends RecycleAdapter<Product> {
         if (!StringUtils.isEmpty(product.getOriginal_price())) {
             holder1.tvOriginPrice.setText("¥" + product.getOriginal_price());
             holder1.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        } else {
+            holder1.tvOriginPrice.setText("");
         }
         // Both branches set visibility because rows are recycled. Otherwise a badge left from
         // another product would stay.
@@ -67,8 +70,10 @@ public class DiscountProductListAdapter extends RecycleAdapter<Product> {
         }
 
         if (!StringUtils.isEmpty(product.getStart_price()) && !StringUtils.isEmpty(product.getOriginal_price())
-                && product.getStart_price().compareTo(product.getOriginal_price()) >= 0) {
+                && comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
             holder1.tvOriginPrice.setVisibility(View.GONE);
+        } else {
+            holder1.tvOriginPrice.setVisibility(View.VISIBLE);
         }
 
         // Falls back to an empty list so the tag adapter never receives null.
@@ -105,6 +110,14 @@ public class DiscountProductListAdapter extends RecycleAdapter<Product> {
 
     public void setFromCart(boolean fromCart) {
         this.fromCart = fromCart;
+    }
+
+    private static int comparePrice(String a, String b) {
+        try {
+            return new BigDecimal(a.trim()).compareTo(new BigDecimal(b.trim()));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 
     @Override
