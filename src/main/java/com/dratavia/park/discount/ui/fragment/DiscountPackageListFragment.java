@@ -42,6 +42,7 @@ public class DiscountPackageListFragment extends PTLazyFragment {
     TextView tvPrice;
     TextView tvSpecName;
     DisPackageSkuParent mainProductInfo;
+    DisPackageSku mSelectMainSku;
     /**
      * Row index last passed to onSpecClick; getProductSpecResult applies the chosen spec to the
      * mProductList entry at this index.
@@ -93,6 +94,7 @@ public class DiscountPackageListFragment extends PTLazyFragment {
             rvProducts.setAdapter(adapter);
             final DisPackageSku mainSku = mainProductInfo.getSkus().get(0);
             mainSku.setDisplay(true);
+            mSelectMainSku = mainSku;
             View headerView = LayoutInflater.from(getContext()).inflate(R.layout.discount_package_item_header, null);
             ivImage = (FrescoImageView) headerView.findViewById(R.id.iv_image);
             tvName = (TextView) headerView.findViewById(R.id.tv_name);
@@ -178,6 +180,7 @@ public class DiscountPackageListFragment extends PTLazyFragment {
             for (DisPackageSku sku : mainProductInfo.getSkus()) {
                 if (sku.getSku_id() == eventSku.getSku_id()) {
                     sku.setDisplay(true);
+                    mSelectMainSku = sku;
                     adapter.setMainProductPrice(new float[]{sku.getBase_price(), sku.getPrice()});
                 } else {
                     sku.setDisplay(false);
@@ -202,9 +205,11 @@ public class DiscountPackageListFragment extends PTLazyFragment {
      */
     public List<DisPackageSku> getSelectPackageSku() {
         List<DisPackageSku> list = new ArrayList<>();
-        // Every main sku is always included. The adapter's selection is added only once
+        // Only the chosen main sku is included. It and the adapter's selection are added only once
         // onViewCreateFinish has created the adapter.
-        list.addAll(mainProductInfo.getSkus());
+        if (mSelectMainSku != null) {
+            list.add(mSelectMainSku);
+        }
         if (adapter != null) {
             list.addAll(adapter.getSelectPackageSku());
         }
