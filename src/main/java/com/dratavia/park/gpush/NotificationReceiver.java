@@ -74,7 +74,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                     }
                 } else if (PAYLOAD_ACTION_LOCAL.equals(location_type)) {
                     int mode = -1;
-                    switch (location_action) {
+                    switch (location_action == null ? "" : location_action) {
                         case ACTION_ORDER_DETAIL:// 订单详情
                             mode = 0;
                             break;
@@ -169,17 +169,20 @@ public class NotificationReceiver extends BroadcastReceiver {
                         case 10:// 活动详情
                             mIntent = new Intent();
                             mIntent.setClass(context, ActivitiesDetailActivity.class);
-                            mIntent.putExtra("activity_id", custom_field.getActivity_id());
+                            if (custom_field != null)
+                                mIntent.putExtra("activity_id", custom_field.getActivity_id());
                             break;
                         case 11:// 客服工单详情
                             mIntent = new Intent();
                             mIntent.setClass(context, SaleAfterDetailActivity.class);
-                            mIntent.putExtra("service_order_id", custom_field.getService_order_id());
+                            if (custom_field != null)
+                                mIntent.putExtra("service_order_id", custom_field.getService_order_id());
                             break;
                         case 12:// 砍价
                             mIntent = new Intent();
                             mIntent.setClass(context, BargainActivity.class);
-                            mIntent.putExtra("id", custom_field.getBargain_id());
+                            if (custom_field != null)
+                                mIntent.putExtra("id", custom_field.getBargain_id());
                             break;
                         default:
                             break;
