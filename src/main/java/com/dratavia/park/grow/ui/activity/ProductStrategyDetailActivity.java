@@ -208,8 +208,9 @@ public class ProductStrategyDetailActivity extends PTNavMVPActivity<ProductStrat
 
     @Override
     public void noMoreData() {
-        // Ends the spinner only; load-more stays enabled.
+        // Ends the spinner and turns load-more off.
         swipeRefresh.setLoadingMore(false);
+        swipeRefresh.setLoadMoreEnabled(false);
     }
 
     @Override
