@@ -167,6 +167,7 @@ public class VRecommendDetailActivity extends PTMVPActivity<VRecommendDetailPres
                 } else {
                     setHeaderIconW = true;
                     llTopBarBg.setAlpha(1.0f);
+                    tvTitle.setAlpha(1.0f);
                     if (setHeaderIconB) {
                         setHeaderIconB = false;
                         ivBack.setImageDrawable(getResources().getDrawable(R.drawable.btn_24_back_b_nor));
@@ -184,8 +185,10 @@ public class VRecommendDetailActivity extends PTMVPActivity<VRecommendDetailPres
         if (hasFocus) {
             // The bar's height is read once the window has focus, when layout has measured it.
             topBarH = rlTopBar.getHeight();
-            // Scrolls by one pixel so the scroll position changes after topBarH is known.
+            // Scrolls by one pixel and back so the scroll position changes after topBarH is known.
+            int scrollY = stickyScrollView.getScrollY();
             stickyScrollView.scrollBy(0, 1);
+            stickyScrollView.scrollTo(stickyScrollView.getScrollX(), scrollY);
         }
     }
 
@@ -242,9 +245,11 @@ public class VRecommendDetailActivity extends PTMVPActivity<VRecommendDetailPres
             if (!ListUtils.isEmpty(bean.getData())) {
                 articleAdapter.addAll(bean.getData());
                 articleCount += bean.getData().size();
-                // A later full page of 10 or more leaves load-more as it was.
+                // A later full page of 10 or more leaves load-more as it was, except after a refresh.
                 if (bean.getData().size() < 10)
                     swipeRefresh.setLoadMoreEnabled(false);
+                else if (isRefresh)
+                    swipeRefresh.setLoadMoreEnabled(true);
             } else {
                 swipeRefresh.setLoadMoreEnabled(false);
             }
