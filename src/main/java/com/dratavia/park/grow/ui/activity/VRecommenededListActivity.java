@@ -145,10 +145,15 @@ public class VRecommenededListActivity extends PTNavMVPActivity<VRecommenededLis
         recommendList.addAll(VRecommendList);
         // The adapter holds its own copy, so every change to recommendList must be pushed again.
         vRecommendAdapter.setVRecommendList(recommendList);
+        llNoRecommend.setVisibility(View.GONE);
         if (VRecommendList.size() < 10) {
           swipeRefresh.setLoadMoreEnabled(false);
+        } else {
+          swipeRefresh.setLoadMoreEnabled(true);
         }
       } else {
+        recommendList.clear();
+        vRecommendAdapter.setVRecommendList(recommendList);
         swipeRefresh.setLoadMoreEnabled(false);
         llNoRecommend.setVisibility(View.VISIBLE);
       }
