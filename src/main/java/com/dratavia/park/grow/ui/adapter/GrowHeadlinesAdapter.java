@@ -79,10 +79,13 @@ public class GrowHeadlinesAdapter extends BaseAdapter<GrowHeadingItemModel, Base
                 headlinesViewHolder.tvArticleTitle.setText(bean.getTitle());
                 headlinesViewHolder.tvArticleIntroduction.setText(bean.getIntroduction());
                 headlinesViewHolder.tvArticleTag.setText(bean.getTag());
-                // An empty URL sets no image, so a recycled view keeps the previous item's
-                // picture.
+                // An empty URL sets no image, so the image view is hidden to keep a recycled
+                // view from showing the previous item's picture.
                 if (!StringUtils.isEmpty(bean.getHeadlines_img())) {
+                    headlinesViewHolder.ivImage.setVisibility(View.VISIBLE);
                     headlinesViewHolder.ivImage.resize(800, 400).setImageURL(bean.getHeadlines_img());
+                } else {
+                    headlinesViewHolder.ivImage.setVisibility(View.INVISIBLE);
                 }
                 // The bean is stored as the view tag so the shared listeners know which item was
                 // tapped.
@@ -94,7 +97,10 @@ public class GrowHeadlinesAdapter extends BaseAdapter<GrowHeadingItemModel, Base
             case GROW_ACTIVITY_CONTENT:
                 GrowActivityViewHolder activityViewHolder = (GrowActivityViewHolder) holder;
                 if (!StringUtils.isEmpty(bean.getCover_pic())){
+                    activityViewHolder.ivImage.setVisibility(View.VISIBLE);
                     activityViewHolder.ivImage.resize(800,400).setImageURL(bean.getCover_pic());
+                } else {
+                    activityViewHolder.ivImage.setVisibility(View.INVISIBLE);
                 }
                 // A time_type other than 0, 1 or 2 leaves these at 0 and empty, which clears the
                 // label, its background and its icon.
