@@ -114,7 +114,10 @@ public class VRecommendedListAdapter extends BaseExpandableListAdapter {
       vRecommendViewHolder.tvVName.setText(model.getName());
       vRecommendViewHolder.tvVIntroduce.setText(model.getPosition());
       if (!StringUtils.isEmpty(model.getHead_image())) {
+        vRecommendViewHolder.ivVIcon.setVisibility(View.VISIBLE);
         vRecommendViewHolder.ivVIcon.setImageURL(model.getHead_image());
+      } else {
+        vRecommendViewHolder.ivVIcon.setVisibility(View.INVISIBLE);
       }
       // Recycled rows still hold the previous model's tags.
       vRecommendViewHolder.llTag.removeAllViews();
