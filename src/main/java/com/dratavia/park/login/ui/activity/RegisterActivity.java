@@ -245,6 +245,12 @@ public class RegisterActivity extends PTNavMVPActivity<RegisterPresenter> implem
 	}
 
 	@Override
+	protected void onDestroy() {
+		mReckonHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void sendMessageSuccess() {
 		ivNext.setVisibility(View.GONE);
 		tvSendAgain.setVisibility(View.VISIBLE);
