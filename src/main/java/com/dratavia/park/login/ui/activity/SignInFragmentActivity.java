@@ -259,7 +259,7 @@ public class SignInFragmentActivity extends PTMVPActivity<SignInFragmentPresente
         etAccount.setText(account);
         etAccount.setSelection(account.length());
         etCode.setText(null);
-        etCode.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        etCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         etCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
         etCode.setFilters(pwdInputFilter);
     }
