@@ -486,6 +486,7 @@ public class VerifyCodeLoginActivity extends PTNavMVPActivity<VerifyCodeLoginPre
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mReckonHandler.removeCallbacksAndMessages(null);
         // 取消动画、监听器
         if (animator1 != null) {
             animator1.removeAllListeners();
