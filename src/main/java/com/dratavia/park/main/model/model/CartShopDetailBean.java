@@ -334,7 +334,7 @@ public class CartShopDetailBean implements Serializable {
         bean.setDefaultSpec(this.defaultSpec);
         bean.setSelect_sku(this.select_sku);
         bean.setParent_product_id(this.parent_product_id);
-        bean.setSku_id(this.sku_id);
+        bean.setParent_sku_id(this.parent_sku_id);
         bean.setDelete(this.is_delete == 1);
         bean.setAct_type_text(this.act_type_text);
         bean.setAct_id(this.act_id);
