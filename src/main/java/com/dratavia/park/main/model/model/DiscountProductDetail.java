@@ -110,8 +110,8 @@ public class DiscountProductDetail implements Serializable {
     }
 
     /**
-     * The cart row for this sku: a store-wide discount row (act_type 6, type 3) holding limit_num
-     * pieces.
+     * The cart row for this sku: a store-wide discount row (act_type 6, type 3) holding one piece,
+     * limit_num pieces at most.
      */
     public CartShopDetailBean toCartShopDetailBean() {
         CartShopDetailBean bean = new CartShopDetailBean();
@@ -125,7 +125,7 @@ public class DiscountProductDetail implements Serializable {
         bean.setPrice(price);
         bean.setBase_price(base_price);
         bean.setLimit_num(limit_num);
-        bean.setQuantity(limit_num);
+        bean.setQuantity(1);
         bean.setParent_product_id(parent_product_id);
         bean.setSelect(select);
         return bean;
