@@ -43,7 +43,7 @@ public class MePresenter extends BasePresenter<MeContract.View, MeContract.Inter
      * The result only toggles the new-jigsaw dot. On error, the dot keeps its current state.
      */
     public void checkPuzzleFragments() {
-        mInteractor.hasNewFragment().subscribe(new Subscriber<Boolean>() {
+        Subscription subscription = mInteractor.hasNewFragment().subscribe(new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {
 
@@ -63,6 +63,7 @@ public class MePresenter extends BasePresenter<MeContract.View, MeContract.Inter
                 }
             }
         });
+        subscriptions.add(subscription);
     }
 
 
