@@ -517,6 +517,13 @@ public class MainActivity extends PTMVPActivity<MainPresenter> implements MainCo
     }
 
     @Override
+    protected void onStop() {
+        PTApplication.locationService.unregisterListener(mBDLocationListener);
+        PTApplication.locationService.stop();
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
@@ -533,9 +540,11 @@ public class MainActivity extends PTMVPActivity<MainPresenter> implements MainCo
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Null results and server errors are dropped before the location is stored. Everything
-            // after the stored coordinates only builds a log line.
-            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+            // Null results, server errors, network exceptions and criteria exceptions are dropped
+            // before the location is stored. Everything after the stored coordinates only builds a log line.
+            if (location == null || location.getLocType() == BDLocation.TypeServerError
+                    || location.getLocType() == BDLocation.TypeNetWorkException
+                    || location.getLocType() == BDLocation.TypeCriteriaException) {
                 return;
             }
             PTApplication.bdLocation = location;
