@@ -97,6 +97,14 @@ public class SpecialListActivity extends PTNavMVPActivity<SpecialPresenter> impl
 
     @Override
     public void onGetSpecialListSuccess(List<TopicBean> specialList) {
+        if (ListUtils.isEmpty(specialList)) {
+            if (swipeRefresh.isRefreshing()) {
+                swipeRefresh.setRefreshing(false);
+            }
+            if (swipeRefresh.isLoadingMore()) {
+                swipeRefresh.setLoadingMore(false);
+            }
+        }
         // A null or empty result leaves the list and the page unchanged.
         if (!ListUtils.isEmpty(specialList)) {
             swipeRefresh.setLoadingMore(false);
