@@ -89,14 +89,18 @@ public class CartLinearInvalidAdapter extends BaseSubAdapter {
             // show "¥12.5" and "X2".
             tvItemShopPrice.setText("¥" + cartBean.getPrice());
             tvItemShopNum.setText("X" + cartBean.getQuantity());
-            // A new listener is set on each bind, capturing this bind's position and bean.
+            // A new listener is set on each bind, capturing this bind's bean.
             tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The local list and the RecyclerView are updated first. The event then passes
                     // the bean to subscribers of "delete_single_local_cart_shop".
-                    cartBeanList.remove(position);
-                    notifyItemRemoved(position);
+                    int index = cartBeanList.indexOf(cartBean);
+                    if (index < 0) {
+                        return;
+                    }
+                    cartBeanList.remove(index);
+                    notifyItemRemoved(index);
                     EventBusUtils.post(cartBean, "delete_single_local_cart_shop");
                 }
             });
