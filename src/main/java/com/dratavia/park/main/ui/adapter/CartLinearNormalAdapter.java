@@ -235,9 +235,13 @@ public class CartLinearNormalAdapter extends BaseSubAdapter {
         //商品的标题和规格
         if (!StringUtils.isEmpty(bean.getProduct_title())) {
             tv_item_shopping_name.setText(bean.getProduct_title());
+        } else {
+            tv_item_shopping_name.setText("");
         }
         if (!StringUtils.isEmpty(bean.getSpec())) {
             tv_item_shopping_specific.setText(bean.getSpec());
+        } else {
+            tv_item_shopping_specific.setText("");
         }
         tv_item_shopping_price.setText("¥" + bean.getPrice());
         tv_item_shopping_num.setText("X" + bean.getQuantity());
@@ -440,7 +444,7 @@ public class CartLinearNormalAdapter extends BaseSubAdapter {
             ArrayList<String> actTags = new ArrayList<String>();
 
             //将当前的活动的关联tag传递过去
-            CartShopDetailBean nextBean = shopBeanList.get(position + 1);
+            CartShopDetailBean nextBean = position + 1 < shopBeanList.size() ? shopBeanList.get(position + 1) : null;
             if (nextBean != null) {
                 List<List<ShoppingAct>> activities = nextBean.getActivities();
                 if (activities != null && !activities.isEmpty()) {
@@ -516,11 +520,15 @@ public class CartLinearNormalAdapter extends BaseSubAdapter {
                 if (!isSomeoneParentSelect()) {
                     List<CartShopDetailBean> globalList = getGlobalDiscountList();
                     for (CartShopDetailBean item : globalList) {
+                        if (item.isSelect()) {
+                            totalPrice -= item.getPrice() * item.getQuantity();
+                        }
                         item.setSelect(false);
                         //全件满减移除列表操作
                         item.setDelete(true);
                         returnList.add(item);
                     }
+                    EventBusUtils.post(totalPrice, "update_total_price");
                 }
 
                 // This is posted only on deselect. The list is empty unless the clicked row itself
@@ -580,14 +588,16 @@ public class CartLinearNormalAdapter extends BaseSubAdapter {
         //标记为全选或反选中
         allCheckChange = true;
         // The total is rebuilt from scratch: zero on deselect, otherwise the sum of price ×
-        // quantity over every row.
+        // quantity over every row except add-on offers (type 1), which stay as they are.
         float total = 0f;
         //更新每一个商品的状态
         for (CartShopDetailBean vo : shopBeanList) {
+            if (vo.getType() == 1) continue;
             vo.setSelect(select);
             if (!select) continue;
             total += vo.getPrice() * vo.getQuantity();
         }
+        totalPrice = total;
         EventBusUtils.post(total, "update_total_price");
         notifyDataSetChanged();
         //全选和反选列表中的商品
