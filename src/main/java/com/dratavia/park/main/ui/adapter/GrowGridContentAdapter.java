@@ -29,6 +29,7 @@ import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,6 +136,8 @@ public class GrowGridContentAdapter extends BaseSubAdapter {
             tvItemOriginPrice.setText("¥" + productList.get(position).getOriginal_price());
             // This replaces all paint flags with strike-through plus anti-alias.
             tvItemOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //设置中划线并加清晰
+        } else {
+            tvItemOriginPrice.setText("");
         }
 
         if (productBean.getIs_new() == 1) {
@@ -145,9 +148,11 @@ public class GrowGridContentAdapter extends BaseSubAdapter {
 
         //如果是开始价不低于原价的话，隐藏原价
         if (!StringUtils.isEmpty(productBean.getStart_price()) && !StringUtils.isEmpty(productBean.getOriginal_price())
-                && productBean.getStart_price().compareTo(productBean.getOriginal_price()) >= 0) {
-            // The prices are compared as strings, character by character, not as numbers.
+                && comparePrice(productBean.getStart_price(), productBean.getOriginal_price()) >= 0) {
+            // The prices are compared as numbers; text that is not a number is compared as a string.
             tvItemOriginPrice.setVisibility(View.INVISIBLE);
+        } else {
+            tvItemOriginPrice.setVisibility(View.VISIBLE);
         }
 
         // A new list is built on each bind, so tags from an earlier product never carry over. Null
@@ -196,6 +201,14 @@ public class GrowGridContentAdapter extends BaseSubAdapter {
             vRight.requestLayout();
             vLeft.setLayoutParams(leftLayoutParams);
             vLeft.requestLayout();
+        }
+    }
+
+    private int comparePrice(String first, String second) {
+        try {
+            return new BigDecimal(first.trim()).compareTo(new BigDecimal(second.trim()));
+        } catch (NumberFormatException e) {
+            return first.compareTo(second);
         }
     }
 
