@@ -134,7 +134,7 @@ public class GrowLinearContentAdapter extends BaseSubAdapter {
 						PTDataUtil.addOpenInfo1("Discover_tag", "");
 					}
 				});
-			} else if (headlineType == 2) { //活动2
+			} else { //活动2
 				GrowLinearActivityViewHolder holders = (GrowLinearActivityViewHolder) holder;
 				final HeadLinesActivityBean activityBean = JSONObject.toJavaObject(headLineItem, HeadLinesActivityBean.class);
 				if (!StringUtils.isEmpty(activityBean.getCover_pic())) {
