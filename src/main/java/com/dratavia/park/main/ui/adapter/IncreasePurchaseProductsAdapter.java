@@ -66,6 +66,10 @@ public class IncreasePurchaseProductsAdapter extends BaseAdapter<DiscountProduct
             layoutParams.leftMargin = DensityUtils.dp2px(context, 15);
             holder.itemView.setLayoutParams(layoutParams);
             holder.itemView.requestFocus();
+        } else {
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            layoutParams.leftMargin = 0;
+            holder.itemView.setLayoutParams(layoutParams);
         }
 
         if (!StringUtils.isEmpty(item.getIcon())) {
