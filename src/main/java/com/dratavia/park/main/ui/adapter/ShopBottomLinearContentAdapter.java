@@ -26,6 +26,7 @@ import com.dratavia.park.product.ui.activity.ProductDetailActivity;
 import com.dratavia.park.utils.ViewUtils;
 import com.dratavia.park.widgets.ParkFrescoImageView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,9 +88,9 @@ public class ShopBottomLinearContentAdapter extends DelegateAdapter.Adapter<Shop
 			holder.tvOriginPrice.setText("¥" + product.getOriginal_price());
 			// setFlags replaces every paint flag with strike-through plus anti-aliasing.
 			holder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-			// The struck original price is hidden when getStart_price().compareTo(original) is 0
-			// or more, such as when both strings are equal.
-			if (!StringUtils.isEmpty(product.getStart_price()) && !StringUtils.isEmpty(product.getOriginal_price()) && product.getStart_price().compareTo(product.getOriginal_price()) >= 0) {
+			// The struck original price is hidden when the start price is equal to or above the
+			// original price, compared as numbers.
+			if (!StringUtils.isEmpty(product.getStart_price()) && !StringUtils.isEmpty(product.getOriginal_price()) && comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
 				holder.tvOriginPrice.setVisibility(View.INVISIBLE);
 			}
 		} else {
@@ -127,6 +128,14 @@ public class ShopBottomLinearContentAdapter extends DelegateAdapter.Adapter<Shop
 				}
 			}
 		});
+	}
+
+	private static int comparePrice(String a, String b) {
+		try {
+			return new BigDecimal(a.trim()).compareTo(new BigDecimal(b.trim()));
+		} catch (NumberFormatException e) {
+			return a.compareTo(b);
+		}
 	}
 
 	@Override
