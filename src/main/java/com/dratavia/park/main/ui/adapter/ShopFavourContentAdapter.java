@@ -86,15 +86,17 @@ public class ShopFavourContentAdapter extends BaseSubAdapter {
     }
 
     private void initData() {
-        // With no products, the views keep whatever they showed before.
+        // With no products, every slot is cleared.
         if (ListUtils.isEmpty(mProducts)) {
+            clearSlots(0);
             return;
         }
         // Capped at the three bound slots. With 5 products the first 3 are shown. With 2, the
-        // third slot is left untouched.
+        // third slot is cleared.
         final int min = Math.min(mProducts.size(), 3);
         for (int i = 0; i < min; i++) {
             final Product product = mProducts.get(i);
+            ivImages.get(i).setVisibility(View.VISIBLE);
             // Without a cover URL, the image keeps its previous picture.
             if (!StringUtils.isEmpty(product.getCover_pic())) {
                 // For example, a width of 1080 gives 540 x 540.
@@ -117,6 +119,16 @@ public class ShopFavourContentAdapter extends BaseSubAdapter {
                     PTDataUtil.addOpenInfo1("ShoppingMall_top", product.getJump_position());
                 }
             });
+        }
+        clearSlots(min);
+    }
+
+    private void clearSlots(int from) {
+        for (int i = from; i < rlContainers.size(); i++) {
+            ivImages.get(i).setVisibility(View.INVISIBLE);
+            tvNames.get(i).setText("");
+            tvDescs.get(i).setText("");
+            rlContainers.get(i).setOnClickListener(null);
         }
     }
 
