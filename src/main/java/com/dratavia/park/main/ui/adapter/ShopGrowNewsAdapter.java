@@ -86,7 +86,12 @@ public class ShopGrowNewsAdapter extends BaseSubAdapter{
             });
 
         }else if(itemType == 257){
+            alreadyInit = false;
             initGrowHeaderLines();
+            mScrollTextView.setVisibility(View.VISIBLE);
+            if(!mScrollTextView.isScrolling()) {
+                mScrollTextView.startAutoScroll();
+            }
         }
 
     }
@@ -158,6 +163,7 @@ public class ShopGrowNewsAdapter extends BaseSubAdapter{
         // Set first, so a bind that happens later takes the bargain branch.
         itemType = 258;
         this.bargainNews = data;
+        releaseCountdownTime();
         updateBargainNewsView();
     }
 
@@ -184,7 +190,9 @@ public class ShopGrowNewsAdapter extends BaseSubAdapter{
             // A positive value shows a running countdown. Zero or less shows the participant count
             // immediately and cancels any timer.
             if(countdown_seconds>0){
-                startCuntDown(countdown_seconds);
+                if (countDownTimer == null){
+                    startCuntDown(countdown_seconds);
+                }
             }else{
                 releaseCountdownTime();
                 int people_num = bargainNews.getPeople_num();
