@@ -65,6 +65,7 @@ public class ShopLinearContentAdapter extends BaseSubAdapter {
                 view.resize(itemWidth, itemWidth / 2).setImageURL(product.getCover_pic());
             }
 
+            this.holder = holder;
             setItemViewClick(product , position);
         }
     }
