@@ -91,9 +91,11 @@ public class ShopNewProductAdapter extends BaseAdapter<NewProductInfo, ShopNewPr
                 // 1.33 matches the 400 x 300 dp decode size, a 4:3 cover.
                 holder.ivProductBg.setAspectRatio(1.33f);
                 holder.ivProductBg.resize(DensityUtils.dp2px(context, 400), DensityUtils.dp2px(context, 300)).setImageURL(data.getImage());
+            } else {
+                holder.ivProductBg.setImageDrawable(null);
             }
             // Thumbnails are filled only when there are exactly two relations. With any other
-            // count, this bind does not touch the thumbnails, play icons or their click handlers.
+            // count, the thumbnails are cleared, the play icons hidden and the click handlers removed.
             if (!ListUtils.isEmpty(data.getRelation()) && data.getRelation().size() == 2) {
                 if (!StringUtils.isEmpty(data.getRelation().get(0).getCover())) {
                     holder.ivProductOne.setScaleType(ScalingUtils.ScaleType.FIT_XY);
@@ -109,6 +111,8 @@ public class ShopNewProductAdapter extends BaseAdapter<NewProductInfo, ShopNewPr
                             }
                         }
                     });
+                } else {
+                    holder.ivProductOne.setImageDrawable(null);
                 }
                 if (!StringUtils.isEmpty(data.getRelation().get(0).getVideo_url())) {
                     holder.ivProductPlayOne.setVisibility(View.VISIBLE);
@@ -150,6 +154,8 @@ public class ShopNewProductAdapter extends BaseAdapter<NewProductInfo, ShopNewPr
                             }
                         }
                     });
+                } else {
+                    holder.ivProductTwo.setImageDrawable(null);
                 }
                 if (!StringUtils.isEmpty(data.getRelation().get(1).getVideo_url())) {
                     holder.ivProductPlayTwo.setVisibility(View.VISIBLE);
@@ -175,6 +181,13 @@ public class ShopNewProductAdapter extends BaseAdapter<NewProductInfo, ShopNewPr
                         }
                     }
                 });
+            } else {
+                holder.ivProductOne.setImageDrawable(null);
+                holder.ivProductTwo.setImageDrawable(null);
+                holder.ivProductPlayOne.setVisibility(View.GONE);
+                holder.ivProductPlayTwo.setVisibility(View.GONE);
+                holder.ivProductOne.setOnClickListener(null);
+                holder.ivProductTwo.setOnClickListener(null);
             }
             // Whole seconds since the epoch, the same unit online_time is compared in.
             int time = (int) (System.currentTimeMillis() / 1000);
