@@ -74,6 +74,8 @@ public class ShopOnePlusNContentAdapter extends BaseSubAdapter {
         // neighbour.
         if (position == 0){
             lp.rightMargin = 1;
+        } else {
+            lp.rightMargin = 0;
         }
     }
 
@@ -100,6 +102,7 @@ public class ShopOnePlusNContentAdapter extends BaseSubAdapter {
                     tvFlashSaleTip.setVisibility(View.VISIBLE);
 
                     //开启第一个倒计时
+                    flashSaleTip = tvFlashSaleTip;
                     startTimer(tvFlashSaleTime);
 
                     if (product!=null) {
@@ -160,6 +163,7 @@ public class ShopOnePlusNContentAdapter extends BaseSubAdapter {
 
     private CountDownTimer startTimer;
     private CountDownTimer endTimer;
+    private TextView flashSaleTip;
 
     /**
      * Both timers are cancelled first, so only one countdown ever writes into the label. Each
@@ -198,6 +202,9 @@ public class ShopOnePlusNContentAdapter extends BaseSubAdapter {
             public void onFinish() {
                 // When the start countdown ends, it hands the same label over to the end
                 // countdown.
+                if (flashSaleTip != null) {
+                    flashSaleTip.setText("距离结束");
+                }
                 setEndTimer(model, tvFlashSaleTime);
             }
         }.start();
