@@ -68,30 +68,33 @@ public class ShopSpecialContentAdapter extends BaseSubAdapter {
 
     @Override
     protected void onBindViewHolderWithOffset(BaseSubViewHolder holder, int position, int offset) {
-        // Setup runs only once per adapter instance. Later binds skip it, so the item decoration
-        // is never added twice and its offsets never stack.
-        if (!alreadyInit) {
-            FrescoImageView ivImage = (FrescoImageView) holder.itemView.findViewById(R.id.iv_image);
-            rvProducts = (BaseRecyclerView) holder.itemView.findViewById(R.id.rv_products);
+        // The theme image is bound on every bind. List setup runs only once per item view, so the
+        // item decoration is never added twice to the same list and its offsets never stack.
+        FrescoImageView ivImage = (FrescoImageView) holder.itemView.findViewById(R.id.iv_image);
+        BaseRecyclerView products = (BaseRecyclerView) holder.itemView.findViewById(R.id.rv_products);
+        boolean newView = products != rvProducts;
+        rvProducts = products;
 
-            alreadyInit = true;
-            if (mSpecialProduct.getImg() != null && mSpecialProduct.getImg().size() > 0) {
-                // Only the first image entry is used, and it must be cast to SpecialBean.
-                if (!StringUtils.isEmpty(((SpecialBean) mSpecialProduct.getImg().get(0)).getImg_url())) {
-                    ivImage.resize(itemWidth, itemWidth).setImageURL(((SpecialBean) mSpecialProduct.getImg().get(0)).getImg_url());
+        alreadyInit = true;
+        if (mSpecialProduct.getImg() != null && mSpecialProduct.getImg().size() > 0) {
+            // Only the first image entry is used, and it must be cast to SpecialBean.
+            final SpecialBean imgBean = (SpecialBean) mSpecialProduct.getImg().get(0);
+            if (!StringUtils.isEmpty(imgBean.getImg_url())) {
+                ivImage.resize(itemWidth, itemWidth).setImageURL(imgBean.getImg_url());
 
 
-                    ivImage.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            SpecialBeanUtil.JumpByBean(mContext, (SpecialBean) mSpecialProduct.getImg().get(0));
-                            MobclickAgent.onEvent(mContext, "ShoppingMall_theme");
-                            PTDataUtil.addOpenInfo1("ShoppingMall_theme", "");
-                        }
-                    });
-                }
+                ivImage.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        SpecialBeanUtil.JumpByBean(mContext, imgBean);
+                        MobclickAgent.onEvent(mContext, "ShoppingMall_theme");
+                        PTDataUtil.addOpenInfo1("ShoppingMall_theme", "");
+                    }
+                });
             }
+        }
 
+        if (newView) {
             RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
 
                 @Override
