@@ -87,10 +87,13 @@ public class ShopSpecialProductAdapter extends BaseAdapter<Product, ShopSpecialP
             // Setting the flags replaces any existing paint flags with strike-through plus
             // anti-alias.
             holder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        } else {
+            holder.tvOriginPrice.setText("");
         }
 
         // The original price is hidden when it is not higher than the current price. INVISIBLE
         // keeps its space so the cards stay aligned.
+        holder.tvOriginPrice.setVisibility(View.VISIBLE);
         if (!StringUtils.isEmpty(product.getStart_price()) && !StringUtils.isEmpty(product.getOriginal_price()))
             if (comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
                 holder.tvOriginPrice.setVisibility(View.INVISIBLE);
