@@ -26,7 +26,7 @@ public class ShoppingLinearContentAdapter extends BaseSubAdapter{
     @Override
     public BaseSubViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         partView = mLayoutInflater.inflate(R.layout.layout_item_cart_normal, parent, false);
-        holder = new BaseSubViewHolder(parent);
+        holder = new BaseSubViewHolder(partView);
         return holder;
     }
 
