@@ -28,6 +28,7 @@ import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,10 +129,13 @@ public class CartGridPromoteAdapter extends BaseSubAdapter{
         imgItemGridShopIcon.setImageURL(guessYouLikeList.get(position).getImage());
         tvItemGridShopName.setText(guessYouLikeList.get(position).getTitle());
         tvItemShopPrice.setText("¥"+guessYouLikeList.get(position).getStart_price());
+        tvItemOriginPrice.setVisibility(View.VISIBLE);
         if (!StringUtils.isEmpty(guessYouLikeList.get(position).getOriginal_price())) {
             tvItemOriginPrice.setText("¥"+guessYouLikeList.get(position).getOriginal_price());
             tvItemOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
+        } else {
+            tvItemOriginPrice.setText("");
         }
 
         if(youLikeBean.getIs_new() == 1){//是新品
@@ -140,7 +144,12 @@ public class CartGridPromoteAdapter extends BaseSubAdapter{
             imgProductNew.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(youLikeBean.getStart_price()) && !StringUtils.isEmpty(youLikeBean.getOriginal_price())) {
-            int compare = youLikeBean.getStart_price().compareTo(youLikeBean.getOriginal_price());
+            int compare;
+            try {
+                compare = new BigDecimal(youLikeBean.getStart_price().trim()).compareTo(new BigDecimal(youLikeBean.getOriginal_price().trim()));
+            } catch (NumberFormatException e) {
+                compare = youLikeBean.getStart_price().compareTo(youLikeBean.getOriginal_price());
+            }
             if (compare >= 0) {//售价不低于原价
                 // INVISIBLE keeps the space of the original price, so the layout does not shift.
                 tvItemOriginPrice.setVisibility(View.INVISIBLE);
