@@ -65,8 +65,10 @@ public class CartLinearExtraAdapter extends BaseSubAdapter {
             if(cartBean != null){
                 if (!StringUtils.isEmpty(cartBean.getIcon())) {
                     // The image is decoded at 60x60dp before the URL is set. An empty icon leaves
-                    // the view unchanged.
+                    // the view cleared.
                     ivImage.resize(DensityUtils.dp2px(context, 60), DensityUtils.dp2px(context, 60)).setImageURL(cartBean.getIcon());
+                } else {
+                    ivImage.setImageDrawable(null);
                 }
             }
         }
