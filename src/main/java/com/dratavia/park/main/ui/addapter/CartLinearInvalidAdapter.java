@@ -92,8 +92,12 @@ public class CartLinearInvalidAdapter extends BaseSubAdapter {
                         // The item is removed from the list before the removal is announced, so
                         // the adapter already reflects the smaller list. The event then lets
                         // subscribers drop the same item from the stored cart.
-                        cartBeanList.remove(position);
-                        notifyItemRemoved(position);
+                        int index = cartBeanList.indexOf(cartBean);
+                        if (index < 0) {
+                            return;
+                        }
+                        cartBeanList.remove(index);
+                        notifyItemRemoved(index);
                         EventBusUtils.post(cartBean,"delete_single_local_cart_shop");
                     }
                 });
