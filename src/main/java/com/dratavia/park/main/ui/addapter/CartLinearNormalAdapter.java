@@ -386,9 +386,12 @@ public class CartLinearNormalAdapter extends BaseSubAdapter {
      */
     public void changeAllSelectStatus(boolean isChecked) {
         allCheckChange = true;
-        // computed locally; the running totalPrice field is left untouched
-        float totalPrice = 0;
+        // recomputed into the running totalPrice field so later row taps adjust from it
+        totalPrice = 0;
         for (CartShopDetailBean bean : shopBeanList) {
+            if(bean.getType() == 1){
+                continue;
+            }
             bean.setSelect(isChecked);
             if(isChecked){
                 // Rows at 10 x 1 and 5 x 3 give 25.0. When unchecking, the total stays 0.
@@ -572,7 +575,7 @@ public class CartLinearNormalAdapter extends BaseSubAdapter {
         }
         if(!isSomeoneParentEditUnSelect()){
             for(CartShopDetailBean bean:shopBeanList){
-                if(bean.getType() == 3){
+                if(bean.getType() == 3 && !bean.isEditSelect()){
                     selectList.add(bean);
                 }
             }
