@@ -122,6 +122,8 @@ public class GrowGridContentAdapter extends BaseSubAdapter {
 			// setFlags replaces all paint flags, so anti-aliasing is set again together with the
 			// strike-through.
 			tvItemOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+		} else {
+			tvItemOriginPrice.setText("");
 		}
 		if (productBean.getIs_new() == 1) {
 			imgProductNew.setVisibility(View.VISIBLE);
@@ -134,6 +136,8 @@ public class GrowGridContentAdapter extends BaseSubAdapter {
 		if (!StringUtils.isEmpty(productBean.getStart_price()) && !StringUtils.isEmpty(productBean.getOriginal_price())
 				&& comparePrice(productBean.getStart_price(), productBean.getOriginal_price()) >= 0) {
 			tvItemOriginPrice.setVisibility(View.INVISIBLE);
+		} else {
+			tvItemOriginPrice.setVisibility(View.VISIBLE);
 		}
 
 		List<String> typeList = new ArrayList<>();
