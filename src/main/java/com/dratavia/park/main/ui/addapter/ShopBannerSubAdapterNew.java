@@ -72,7 +72,9 @@ public class ShopBannerSubAdapterNew extends BaseSubAdapter {
     public ShopBannerSubAdapterNew(Context context, LayoutHelper layoutHelper, List<SpecialBean> headers) {
         super(context, layoutHelper, 1);
         mContext = context;
-        mHeaders.addAll(headers);
+        for (int i = 0; i < Math.min(headers.size(), 6); i++) {
+            mHeaders.add(headers.get(i));
+        }
     }
 
     @Override
@@ -85,9 +87,10 @@ public class ShopBannerSubAdapterNew extends BaseSubAdapter {
     @Override
     protected void onBindViewHolderWithOffset(BaseSubViewHolder holder, int position, int offsetTotal) {
         // Fields are rebound on every bind because the holder view can be a different one. The
-        // setup below runs once, until a setter clears alreadyInit.
+        // setup below runs again when a setter clears alreadyInit or the banner view changes.
+        ConvenientBanner previousBanner = shopBanner;
         ButterKnife.bind(this, holder.itemView);
-        if (!alreadyInit) {
+        if (!alreadyInit || previousBanner != shopBanner) {
             alreadyInit = true;
             // All six dots become GONE, then one per header becomes INVISIBLE so it keeps its
             // space. The first dot is made VISIBLE. Six dots mean mHeaders is expected to hold at
