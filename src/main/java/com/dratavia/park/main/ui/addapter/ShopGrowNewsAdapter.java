@@ -54,11 +54,13 @@ public class ShopGrowNewsAdapter extends BaseSubAdapter {
     @Override
     protected void onBindViewHolderWithOffset(BaseSubViewHolder holder, int position, int offsetTotal) {
         // Looked up on every bind so that updateGrowHeadLines reaches the current view.
-        mScrollTextView = (VerticalScrollTextView) holder.itemView.findViewById(R.id.vstv_grow_news);
-        // The scroller is configured and started only once. Each title is held 3000 with a 300
+        VerticalScrollTextView scrollTextView = (VerticalScrollTextView) holder.itemView.findViewById(R.id.vstv_grow_news);
+        boolean newScroller = scrollTextView != mScrollTextView;
+        mScrollTextView = scrollTextView;
+        // Each scroller view is configured and started only once. Each title is held 3000 with a 300
         // transition, in the widget's units.
-        if (!alreadyInit) {
-            alreadyInit = !alreadyInit;
+        if (!alreadyInit || newScroller) {
+            alreadyInit = true;
             mScrollTextView.setTextStillTime(3000);
             mScrollTextView.setAnimTime(300);
             mScrollTextView.setTextList(titleList);
