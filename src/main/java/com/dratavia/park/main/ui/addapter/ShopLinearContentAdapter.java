@@ -24,6 +24,7 @@ import com.dratavia.park.utils.ViewUtils;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -149,16 +150,17 @@ public class ShopLinearContentAdapter extends BaseSubAdapter {
                         }
                         if (!StringUtils.isEmpty(product.getOriginal_price())) {
                             tvOriginPrice.setText("¥" + product.getOriginal_price());
+                            tvOriginPrice.setVisibility(View.VISIBLE);
                             // setFlags replaces every paint flag with just strike-through and
                             // anti-aliasing.
                             tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                         }
                         if (!StringUtils.isEmpty(product.getStart_price())) {
                             if (!StringUtils.isEmpty(product.getOriginal_price())) {
-                                // This compares the price strings character by character, not by
-                                // numeric value. When the start price ranks at or above the
-                                // original, the struck-through price is hidden.
-                                if (product.getStart_price().compareTo(product.getOriginal_price()) >= 0) {
+                                // This compares the prices by numeric value, falling back to the
+                                // strings when either is not a number. When the start price ranks
+                                // at or above the original, the struck-through price is hidden.
+                                if (comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
                                     tvOriginPrice.setVisibility(View.INVISIBLE);
                                 }
                             }
@@ -219,6 +221,14 @@ public class ShopLinearContentAdapter extends BaseSubAdapter {
         mProducts.clear();
         mProducts.addAll(products);
         notifyDataSetChanged();
+    }
+
+    private static int comparePrice(String a, String b) {
+        try {
+            return new BigDecimal(a.trim()).compareTo(new BigDecimal(b.trim()));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 
 
