@@ -73,15 +73,19 @@ public class ShopNewProductAdapter extends BaseAdapter<NewProductInfo, ShopNewPr
             holder.tvProductInfo.setText(item.getIntroduce());
 
             if (!StringUtils.isEmpty(item.getImage())) {
+                holder.ivProductBg.setVisibility(View.VISIBLE);
                 // 1.33 matches the 400x300 dp decode size below (400 / 300 ≈ 1.33).
                 holder.ivProductBg.setAspectRatio(1.33f);
                 holder.ivProductBg.resize(DensityUtils.dp2px(context, 400), DensityUtils.dp2px(context, 300)).setImageURL(item.getImage());
+            } else {
+                holder.ivProductBg.setVisibility(View.INVISIBLE);
             }
 
             // The thumbnail block runs only when there are exactly two relations. The get(0) and
             // get(1) calls below depend on that.
             if (!ListUtils.isEmpty(item.getRelation()) && item.getRelation().size() == 2){
                 if (!StringUtils.isEmpty(((NewProductRelation) item.getRelation().get(0)).getCover())) {
+                    holder.ivProductOne.setVisibility(View.VISIBLE);
                     holder.ivProductOne.setScaleType(ScalingUtils.ScaleType.FIT_XY);
                     holder.ivProductOne.resize(DensityUtils.dp2px(context, 150), DensityUtils.dp2px(context, 114))
                             .setImageURL(((NewProductRelation) item.getRelation().get(0)).getCover(), processor);
@@ -96,6 +100,8 @@ public class ShopNewProductAdapter extends BaseAdapter<NewProductInfo, ShopNewPr
                             }
                         }
                     });
+                } else {
+                    holder.ivProductOne.setVisibility(View.INVISIBLE);
                 }
 
                 // The play badge follows video_url alone. A click still opens the gallery instead
@@ -130,6 +136,7 @@ public class ShopNewProductAdapter extends BaseAdapter<NewProductInfo, ShopNewPr
                 });
 
                 if (!StringUtils.isEmpty(((NewProductRelation) item.getRelation().get(1)).getCover())) {
+                    holder.ivProductTwo.setVisibility(View.VISIBLE);
                     holder.ivProductTwo.setScaleType(ScalingUtils.ScaleType.FIT_XY);
                     holder.ivProductTwo.resize(DensityUtils.dp2px(context, 150), DensityUtils.dp2px(context, 114))
                             .setImageURL(((NewProductRelation) item.getRelation().get(1)).getCover(), processor);
@@ -142,6 +149,8 @@ public class ShopNewProductAdapter extends BaseAdapter<NewProductInfo, ShopNewPr
                             }
                         }
                     });
+                } else {
+                    holder.ivProductTwo.setVisibility(View.INVISIBLE);
                 }
 
                 if (!StringUtils.isEmpty(((NewProductRelation) item.getRelation().get(1)).getVideo_url())) {
@@ -168,6 +177,11 @@ public class ShopNewProductAdapter extends BaseAdapter<NewProductInfo, ShopNewPr
                         }
                     }
                 });
+            } else {
+                holder.ivProductOne.setVisibility(View.INVISIBLE);
+                holder.ivProductTwo.setVisibility(View.INVISIBLE);
+                holder.ivProductPlayOne.setVisibility(View.GONE);
+                holder.ivProductPlayTwo.setVisibility(View.GONE);
             }
 
             // The time is in whole seconds since the epoch, the same unit online_time is compared
