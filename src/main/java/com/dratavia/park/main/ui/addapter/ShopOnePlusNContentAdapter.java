@@ -91,7 +91,7 @@ public class ShopOnePlusNContentAdapter extends BaseSubAdapter {
                 if (position == 0) {
                     // 540 * 9 / 8 = 607.5, truncated to 607 px high.
                     ivImage.resize(itemWidth, (int) (itemWidth * 9.0F / 8.0F)).setImageURL(featured.getImg_url());
-                    // The countdown views are changed only when is_internal_link is 6.
+                    // The countdown views are shown only when is_internal_link is 6.
                     if (featured.getIs_internal_link() == 6) {
                         tvFlashSaleTime.setVisibility(View.VISIBLE);
                         tvFlashSaleTip.setVisibility(View.VISIBLE);
@@ -120,6 +120,9 @@ public class ShopOnePlusNContentAdapter extends BaseSubAdapter {
                             tvFlashSaleTip.setVisibility(View.GONE);
                         }
 
+                    } else {
+                        tvFlashSaleTime.setVisibility(View.GONE);
+                        tvFlashSaleTip.setVisibility(View.GONE);
                     }
                 } else {
                     // 540 * 9 / 16 = 303.75, truncated to 303 px high.
