@@ -66,24 +66,24 @@ public class ShopSpecialContentAdapter extends BaseSubAdapter {
 
     @Override
     protected void onBindViewHolderWithOffset(BaseSubViewHolder holder, int position, int offsetTotal) {
-        // The views are wired up only on the first bind. Later binds change nothing, so the item
-        // decoration is not added again.
-        if (!alreadyInit) {
-            FrescoImageView imageBg = (FrescoImageView) holder.itemView.findViewById(R.id.iv_image);
+        // The product list is wired up only on the first bind of each holder. Later binds of the
+        // same holder do not add the item decoration again.
+        FrescoImageView imageBg = (FrescoImageView) holder.itemView.findViewById(R.id.iv_image);
+        if (mSpecialProduct.getImg() != null && mSpecialProduct.getImg().size() > 0 && !StringUtils.isEmpty(mSpecialProduct.getImg().get(0).getImg_url())) {
+            final SpecialBean imgBean = mSpecialProduct.getImg().get(0);
+            imageBg.resize(itemWidth, itemWidth).setImageURL(imgBean.getImg_url());
+            imageBg.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // This uses the image bean taken when the listener was created.
+                    SpecialBeanUtil.JumpByBean(mContext, imgBean);
+                    MobclickAgent.onEvent(mContext,"ShoppingMall_theme");
+                }
+            });
+        }
+        if (!alreadyInit || rvProducts != holder.itemView.findViewById(R.id.rv_products)) {
             rvProducts = (BaseRecyclerView) holder.itemView.findViewById(R.id.rv_products);
             alreadyInit = true;
-            if (mSpecialProduct.getImg() != null && mSpecialProduct.getImg().size() > 0 && !StringUtils.isEmpty(mSpecialProduct.getImg().get(0).getImg_url())) {
-                imageBg.resize(itemWidth, itemWidth).setImageURL(mSpecialProduct.getImg().get(0).getImg_url());
-                imageBg.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // This reads mSpecialProduct when the click happens, not when the listener
-                        // was created.
-                        SpecialBeanUtil.JumpByBean(mContext, mSpecialProduct.getImg().get(0));
-                        MobclickAgent.onEvent(mContext,"ShoppingMall_theme");
-                    }
-                });
-            }
             RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
