@@ -79,6 +79,8 @@ public class ShopSpecialProductAdapter extends BaseAdapter<Product, ShopSpecialP
             // setFlags replaces all of the paint's existing flags, so only strike-through and
             // anti-alias stay set.
             holder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); // 设置中划线并加清晰
+        } else {
+            holder.tvOriginPrice.setText("");
         }
 
         // hide the original price when it is not higher than the current price
@@ -89,6 +91,8 @@ public class ShopSpecialProductAdapter extends BaseAdapter<Product, ShopSpecialP
             if (comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
                 // INVISIBLE keeps the price row the same height on every card.
                 holder.tvOriginPrice.setVisibility(View.INVISIBLE);
+            } else {
+                holder.tvOriginPrice.setVisibility(View.VISIBLE);
             }
 
         }
