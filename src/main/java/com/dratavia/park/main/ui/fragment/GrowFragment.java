@@ -342,6 +342,8 @@ public class GrowFragment extends PTMVPLazyFragment<GrowPresenter> implements Gr
                 messageDot.setVisibility(View.GONE);
             }
             DBManager.close(realm);
+        } else {
+            messageDot.setVisibility(View.GONE);
         }
     }
 }
