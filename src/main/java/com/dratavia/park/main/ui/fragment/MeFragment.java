@@ -466,7 +466,7 @@ public class MeFragment extends PTMVPLazyFragment<MePresenter> implements MeCont
                 bundle1.putBoolean("address_list_mode", false);
                 checkLogin(AddressListActivity.class, bundle1);
                 MobclickAgent.onEvent(getActivity(), "Me_address");
-                PTDataUtil.addOpenInfo1("", "");
+                PTDataUtil.addOpenInfo1("Me_address", "");
                 break;
             case R.id.si_invite:  //邀请好友
                 checkLogin(InviteFriendActivity.class, null);
