@@ -139,6 +139,7 @@ public class ProductSpecFragment extends PTBottomSheetFragment {
 
         //初始化规格内容
         llSpecParent.removeAllViews();
+        specContainerIds.clear();
         for (String specType : keySet) {
             // Only types that also have a name map get a row, and only those are recorded in
             // specContainerIds.
@@ -165,17 +166,17 @@ public class ProductSpecFragment extends PTBottomSheetFragment {
 
                     //绑定已选中项
                     for (String param : specObj.getParams()) {
-                        if (param.equalsIgnoreCase(name_i)) {
+                        if (param.equalsIgnoreCase(proSpecName.getId())) {
                             view_tag.setChecked(true);
                         }
                     }
 
                     // Applied after the check above, so an out-of-stock option is unchecked and
                     // disabled even if the current sku uses it.
-                    if (isSpecSkuQuantityEmpty(new String[]{name_i})) {
+                    if (isSpecSkuQuantityEmpty(new String[]{proSpecName.getId()})) {
                         view_tag.setChecked(false);
                         view_tag.setClickable(false);
-                        view_tag.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        view_tag.getPaint().setFlags(view_tag.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
 
                     viewGroup.addView(view_tag);
@@ -387,9 +388,9 @@ public class ProductSpecFragment extends PTBottomSheetFragment {
         String baseParamStr = stringArrayToString(arrBase);
         String compatrParamStr = stringArrayToString(arrCompare);
 
-        // Substring test on the sorted, joined strings. For example, "L;red" contains "red".
-        // contains is case-sensitive, and only the equality fallback ignores case.
-        if (baseParamStr.contains(compatrParamStr) || baseParamStr.equalsIgnoreCase(compatrParamStr)) {
+        // Element test on the sorted arrays. For example, {"L","red"} contains "red".
+        // The element test is case-sensitive, and only the equality fallback ignores case.
+        if (Arrays.asList(arrBase).containsAll(Arrays.asList(arrCompare)) || baseParamStr.equalsIgnoreCase(compatrParamStr)) {
             isContains = true;
         }
         return isContains;
