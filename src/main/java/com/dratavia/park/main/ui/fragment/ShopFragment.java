@@ -436,12 +436,14 @@ public class ShopFragment extends PTMVPLazyFragment<ShopPresenter> implements Sh
     public void refreshBottomProducts(boolean isFirst, List<ProductType> productTypes) {
         // 更新缓存
         PreferenceUtils.save("main_shop_product_type", JSONObject.toJSONString(productTypes));
-        float ratio = deviceWidth / (DensityUtils.dp2px(mApplication, 110)) * 1.0f;
+        float ratio = deviceWidth * 1.0f / DensityUtils.dp2px(mApplication, 110);
         //取消之前所有加载的内容
         for (int i = 0; i < mTextHeaderAdapters.size(); i++) {
             adapters.remove(mTextHeaderAdapters.get(i));
             adapters.remove(mLinearContentAdapters.get(i));
         }
+        mTextHeaderAdapters.clear();
+        mLinearContentAdapters.clear();
         // A first page replaces every section. A later page merges by plate id: a new plate
         // becomes a new section, and an existing plate gets the new products appended to its list.
         // Types with no products are never added.
@@ -625,8 +627,7 @@ public class ShopFragment extends PTMVPLazyFragment<ShopPresenter> implements Sh
                     .equalTo("uid", AccountHelper.getCurrentUid())
                     .findFirst();
             // Only the first unread message for this uid is checked. The dot shows only if that
-            // message is marked index_message_center. When logged out, the dot's visibility is
-            // left unchanged.
+            // message is marked index_message_center. When logged out, the dot is hidden.
             if (firstMessageDB != null && "index_message_center".equals(firstMessageDB.getRed_dot())) {
                 messageDot.setVisibility(View.VISIBLE);
             } else {
@@ -635,6 +636,8 @@ public class ShopFragment extends PTMVPLazyFragment<ShopPresenter> implements Sh
             // Realm objects can only be read while their Realm is open, so the red-dot field is
             // read before closing.
             DBManager.close(db);
+        } else {
+            messageDot.setVisibility(View.GONE);
         }
     }
 
