@@ -377,9 +377,7 @@ public class ShoppingFragment extends PTMVPLazyFragment<ShoppingPresenter> imple
         uselessShopList.clear();
         fillUseShopList(bean);
         fillUselessShopList(bean);
-        if (useShopList.size() > 0) {
-            addUseCartShop(useShopList, true);
-        }
+        addUseCartShop(useShopList, true);
         if (uselessShopList.size() > 0) {
             addUseLessHeaderTip();
             addUselessCartShop(uselessShopList);
@@ -916,6 +914,9 @@ public class ShoppingFragment extends PTMVPLazyFragment<ShoppingPresenter> imple
     //直接弹出活动切换界面
     @Subscriber(tag = "event_cart_shop_change_promotion")
     public void eventChangePromotion(CartShopDetailBean shopDetailBean) {
+        if (!isResumed()) {
+            return;
+        }
         if (mActSelectFragment == null) {
             mActSelectFragment = new ShopCartActSelectFragment();
             mActSelectFragment.setOnActSelectedListener(new ShopCartActSelectFragment.OnActSelectedListener() {
