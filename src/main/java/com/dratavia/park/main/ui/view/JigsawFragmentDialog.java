@@ -65,6 +65,7 @@ public class JigsawFragmentDialog extends BasicDialog {
     private boolean animating = true;
     private Rect mTargetRect;
     private OnOutAnimationEndListener mOnOutAnimationEndListener;
+    private ObjectAnimator boomAnimator;
     boolean isNew;
 
     public JigsawFragmentDialog(Context context, Rect targetRect) {
@@ -167,7 +168,7 @@ public class JigsawFragmentDialog extends BasicDialog {
 
     private void performAnimatorIn() {
         // The shine makes one linear turn every 6 s after a 300 ms delay, repeating without end.
-        ObjectAnimator boomAnimator = ObjectAnimator.ofFloat(ivBoom, "rotation", 0f, 360f);
+        boomAnimator = ObjectAnimator.ofFloat(ivBoom, "rotation", 0f, 360f);
         boomAnimator.setDuration(6000);
         boomAnimator.setStartDelay(300);
         boomAnimator.setInterpolator(new LinearInterpolator());
@@ -262,6 +263,9 @@ public class JigsawFragmentDialog extends BasicDialog {
         rlContent.setBackgroundColor(Color.TRANSPARENT);
         rlBottom.setVisibility(View.GONE);
         ivBoom.setVisibility(View.GONE);
+        if (boomAnimator != null) {
+            boomAnimator.cancel();
+        }
         ivBadgeNew.setVisibility(View.GONE);
         // 移动icon动画
         animator.start();
