@@ -59,8 +59,8 @@ public class MaskPostprocessor extends BasePostprocessor {
 
     @Override
     public CloseableReference<Bitmap> process(Bitmap sourceBitmap, PlatformBitmapFactory bitmapFactory) {
-        // The cropped bitmap replaces the source. getBitmapCut recycles sourceBitmap, so it must
-        // not be used after this line.
+        // The cropped bitmap replaces the source. sourceBitmap stays owned by the pipeline and is
+        // not recycled here.
         Bitmap bitmap = getBitmapCut(sourceBitmap, 150, 114);
         Bitmap.Config configBmp = bitmap.getConfig();
         if (configBmp == null) {
@@ -72,6 +72,9 @@ public class MaskPostprocessor extends BasePostprocessor {
         try {
             Bitmap outputBitmap = outputBitmapRef.get();
             process(outputBitmap, bitmap);
+            if (bitmap != sourceBitmap && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
             // The caller gets its own clone. The local reference is always closed in finally, so
             // only the returned reference keeps the bitmap alive.
             return CloseableReference.cloneOrNull(outputBitmapRef);
@@ -104,11 +107,10 @@ public class MaskPostprocessor extends BasePostprocessor {
 
         Bitmap cutBitmap;
         cutBitmap = Bitmap.createBitmap(bitmap, left, top, cutWidth, cutHeight);
-        cutBitmap.setConfig(bitmap.getConfig());
-
-        if (bitmap != null && !bitmap.isRecycled()) {
-            bitmap.recycle();
+        if (cutBitmap.isMutable()) {
+            cutBitmap.setConfig(bitmap.getConfig());
         }
+
         return cutBitmap;
     }
 
