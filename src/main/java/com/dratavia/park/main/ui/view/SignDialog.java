@@ -99,11 +99,14 @@ public class SignDialog extends BasicDialog {
       }
     }
 
-    // Each tap on the pig drops the coin again and adds another 15 to the shown total.
+    // On a success dialog, each tap on the pig drops the coin again and adds another 15 to the
+    // shown total.
     ivPig.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        startCoinAnim();
+        if ("sign_in_success".equals(mType)) {
+          startCoinAnim();
+        }
       }
     });
   }
@@ -159,6 +162,12 @@ public class SignDialog extends BasicDialog {
         // MediaPlayer.create returns null when the player cannot be prepared, so the sound is
         // skipped rather than crashing.
         if (player != null) {
+          player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+              mp.release();
+            }
+          });
           player.start();
         }
       }
