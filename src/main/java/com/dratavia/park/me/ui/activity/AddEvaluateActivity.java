@@ -437,8 +437,9 @@ public class AddEvaluateActivity extends PTNavMVPActivity<AddEvaluatePresenter> 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK results are handled. Other result codes do nothing.
-        if (resultCode == Activity.RESULT_OK) {
+        // Settings returns are always re-checked. Other results are handled only on RESULT_OK.
+        if (resultCode == Activity.RESULT_OK || requestCode == CAMERA_PERMISSION_AGAIN_REQUEST_CODE
+                || requestCode == SD_PERMISSION_AGAIN_REQUEST_CODE) {
             switch (requestCode) {
                 case CAMERA_PERMISSION_AGAIN_REQUEST_CODE:
                     if (AndPermission.hasPermission(this, Manifest.permission.CAMERA)) {
