@@ -172,6 +172,7 @@ public class AddressEditActivity extends PTNavMVPActivity<AddressManagerPresente
         etRealName.addTextChangedListener(this);
         etAddressPhone.addTextChangedListener(this);
         etAddressDetail.addTextChangedListener(this);
+        etPostCode.addTextChangedListener(this);
     }
 
     @OnClick({R.id.cb_address_default, R.id.tv_address_area, R.id.tv_delete})
