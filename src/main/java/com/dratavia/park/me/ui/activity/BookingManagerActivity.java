@@ -110,13 +110,16 @@ public class BookingManagerActivity extends PTNavMVPActivity<BookingManagerPrese
             }
             bookingManagerAdapter.addAll(invalidList);
         } else {
+            validList.clear();
+            invalidList.clear();
+            bookingManagerAdapter.clear();
             llNoBooking.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void cancelBookingSuccess(String msg) {
-        if (loading != null && loading.isShowing()) {
+        if (loading != null && !loading.isShowing()) {
             loading.show();
         }
         ToastUtils.showToastShort(this, msg);
