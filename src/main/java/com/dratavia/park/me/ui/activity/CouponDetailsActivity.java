@@ -114,7 +114,7 @@ public class CouponDetailsActivity extends PTNavActivity {
                 tvSubtitle.setTextColor(getResources().getColor(R.color.color_88D152));
                 tvSubtitle.setBackground(getResources().getDrawable(R.drawable.bg_round_e9ffd9));
             } else {
-                tvSubtitle.setText(String.valueOf(total + "天后过期"));
+                tvSubtitle.setText(String.valueOf(day + "天后过期"));
                 tvSubtitle.setTextColor(getResources().getColor(R.color.color_ED5564));
                 tvSubtitle.setBackground(getResources().getDrawable(R.drawable.bg_round_fae1e1));
             }
