@@ -111,10 +111,13 @@ public class EvaluateManagerActivity extends PTNavMVPActivity<EvaluateManagerPre
             if (data.getCurrent_page() >= data.getTotal_page()) {
                 addFooterView();
                 swipeRefresh.setLoadMoreEnabled(false);
+            } else {
+                swipeRefresh.setLoadMoreEnabled(true);
             }
             llNoEvaluate.setVisibility(View.GONE);
         } else {
             // An empty refresh shows the empty-state view and turns load-more off.
+            evaluateManagerAdapter.clear();
             llNoEvaluate.setVisibility(View.VISIBLE);
             swipeRefresh.setLoadMoreEnabled(false);
         }
