@@ -247,6 +247,8 @@ public class FavoritesActivityActivity extends PTMVPActivity<FavoritesActivityPr
         } else {
             mProductsPagerAdapter.setData(null);
             rvProducts.setVisibility(View.GONE);
+            vpCollect.setVisibility(View.GONE);
+            toggleBottomImages(false);
             ivOwnEmpty.setVisibility(View.VISIBLE);
         }
     }
@@ -527,6 +529,7 @@ public class FavoritesActivityActivity extends PTMVPActivity<FavoritesActivityPr
         // compose the same share image.
         if (!TextUtils.isEmpty(AccountHelper.getCurrentAvatar())) {
             observable = BitmapUtils.downloadBitmap(AccountHelper.getCurrentAvatar(), 200, 200)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new Func1<Bitmap, Bitmap>() {
                         @Override
                         public Bitmap call( Bitmap avatarBitmap) {
@@ -535,6 +538,7 @@ public class FavoritesActivityActivity extends PTMVPActivity<FavoritesActivityPr
                     });
         } else {
             observable = Observable.just(R.drawable.img_head_default_2)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new Func1<Integer, Bitmap>() {
                         @Override
                         public Bitmap call( Integer resId) {
