@@ -66,7 +66,7 @@ public class IdentityCardActivity extends PTNavActivity {
             level =getString(R.string.level_five);
         }
         if (member_level == 2) {
-            level =getString(R.string.level_two);
+            level =getString(R.string.level_four);
         }
         if (member_level == 3) {
             level =getString(R.string.level_three);
