@@ -66,7 +66,7 @@ public class InviteCardActivity extends PTNavActivity {
         }
         if (member_level == 2) {
             ivIdentity.setImageResource(R.drawable.icon_24_member_02_w);
-            tvIdentity.setText(getString(R.string.level_two));
+            tvIdentity.setText(getString(R.string.level_four));
         }
         if (member_level == 3) {
             ivIdentity.setImageResource(R.drawable.icon_24_member_03_w);
