@@ -144,12 +144,12 @@ public class ModifyPasswordActivity extends PTNavMVPActivity<SettingPresenter> i
 	public void checkMessageSuccess() {
 		Intent intent = new Intent(this, SetPasswordActivity.class);
 		// The extras this screen was started with are passed on unchanged. "mobile" and "code" are
-		// then added as typed, untrimmed. finish() keeps this screen off the back stack.
+		// then added, "mobile" trimmed as it was checked. finish() keeps this screen off the back stack.
 		Bundle bundle = getIntent().getExtras();
 		if (bundle == null) {
 			bundle = new Bundle();
 		}
-		bundle.putString("mobile", etPhone.getText().toString());
+		bundle.putString("mobile", etPhone.getText().toString().trim());
 		bundle.putString("code", etVerifyCode.getText().toString());
 		intent.putExtras(bundle);
 		startActivity(intent);
@@ -246,7 +246,7 @@ public class ModifyPasswordActivity extends PTNavMVPActivity<SettingPresenter> i
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn_get_code:
-				mPresenter.sendMessage(etPhone.getText().toString());
+				mPresenter.sendMessage(etPhone.getText().toString().trim());
 				break;
 		}
 	}
