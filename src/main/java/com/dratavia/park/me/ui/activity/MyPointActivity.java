@@ -96,8 +96,10 @@ public class MyPointActivity extends PTNavMVPActivity<MyPointPresenter> implemen
 
 			@Override
 			public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-				// A failed load is replaced with an empty page.
-				view.loadUrl("about:blank");
+				// A failed main page load is replaced with an empty page.
+				if (request.isForMainFrame()) {
+					view.loadUrl("about:blank");
+				}
 			}
 		});
 		wvWeb.loadUrl(pointRuleUrl);
