@@ -245,8 +245,9 @@ public class PersonalInfoActivity extends PTNavMVPActivity<PersonalInfoPresenter
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every branch requires RESULT_OK, so a cancelled capture, pick or crop does nothing.
-        if (resultCode == Activity.RESULT_OK) {
+        // Every branch except the settings returns requires RESULT_OK, so a cancelled capture, pick or crop does nothing.
+        if (resultCode == Activity.RESULT_OK || requestCode == CAMERA_PERMISSION_AGAIN_REQUEST_CODE
+                || requestCode == SD_PERMISSION_AGAIN_REQUEST_CODE) {
             switch (requestCode) {
                 case CAMERA_REQCODE:
                     cropPhoto(filePath);
