@@ -108,6 +108,8 @@ public class AddEvaluateRecycleAdapter extends BaseAdapter<AddEvaluateBean, AddE
         @BindView(R.id.rv_add_evaluate_icon)
         BaseRecyclerView rv_add_evaluate_icon;
 
+        TextWatcher textWatcher;
+
         public AddEvaluateRecycleViewHolder(View itemView) {
             super(itemView);
         }
@@ -130,8 +132,8 @@ public class AddEvaluateRecycleAdapter extends BaseAdapter<AddEvaluateBean, AddE
             imgList.add(bean);
 
             addEvaluateBean.setComment_img(imgList);
-        } else if (addEvaluateBean.getComment_img().size() > 0 && addEvaluateBean.getComment_img().size() < 3) {
-            if (!AddEvaluateIconAdapter.ADD_BLANK.equals(
+        } else if (addEvaluateBean.getComment_img().size() < 3) {
+            if (addEvaluateBean.getComment_img().isEmpty() || !AddEvaluateIconAdapter.ADD_BLANK.equals(
                     addEvaluateBean.getComment_img().get(addEvaluateBean.getComment_img().size() - 1).getFile_path())) {
                 CommentUploadImgBean bean = new CommentUploadImgBean();
                 bean.setFile_path(AddEvaluateIconAdapter.ADD_BLANK);
@@ -165,6 +167,10 @@ public class AddEvaluateRecycleAdapter extends BaseAdapter<AddEvaluateBean, AddE
 
         holder.imgShopEvaluate.setImageURL(addEvaluateBean.getFull_icon());
 
+        if (holder.textWatcher != null) {
+            holder.etEvaluateContent.removeTextChangedListener(holder.textWatcher);
+        }
+
         // Restore the saved text with the cursor at its end. The counter shows the length out of
         // 200, e.g. 37 characters shows "37/200".
         if (!StringUtils.isEmpty(addEvaluateBean.getContent())) {
@@ -177,7 +183,7 @@ public class AddEvaluateRecycleAdapter extends BaseAdapter<AddEvaluateBean, AddE
             holder.tvEvaluateContentLimit.setText(String.valueOf("0" + "/" + "200"));
         }
 
-        holder.etEvaluateContent.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -198,7 +204,8 @@ public class AddEvaluateRecycleAdapter extends BaseAdapter<AddEvaluateBean, AddE
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.etEvaluateContent.addTextChangedListener(holder.textWatcher);
 
         /**
          *Type - 评价类型
