@@ -1,6 +1,7 @@
 package com.dratavia.park.me.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -117,6 +118,7 @@ public class BookingManagerAdapter extends BaseAdapter<BookingManagerBean, BaseV
         TextView tvBookingAddressBold;
         @BindView(R.id.divider_bottom_valid)
         View dividerBottomValid;
+        ColorStateList contactStoreColors;
 
         public BookingValidHolder(View itemView) {
             super(itemView);
@@ -195,9 +197,14 @@ public class BookingManagerAdapter extends BaseAdapter<BookingManagerBean, BaseV
                 // This must run after the listener is set, because setOnClickListener makes the
                 // view clickable again. An empty phone list greys the button out; a null list
                 // leaves it active.
+                if (validHolder.contactStoreColors == null) {
+                    validHolder.contactStoreColors = validHolder.tvContactStore.getTextColors();
+                }
                 if (bean.getPhone() != null && bean.getPhone().size() == 0) {
                     validHolder.tvContactStore.setClickable(false);
                     validHolder.tvContactStore.setTextColor(ContextCompat.getColor(context, R.color.color_959595));
+                } else {
+                    validHolder.tvContactStore.setTextColor(validHolder.contactStoreColors);
                 }
                 break;
             case TYPE_INVALID_BOOKING:
