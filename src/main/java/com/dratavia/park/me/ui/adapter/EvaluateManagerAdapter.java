@@ -195,17 +195,18 @@ public class EvaluateManagerAdapter extends BaseAdapter<CommentDetailListBean, B
     }
 
     /**
-     * Null replies are skipped. Each other reply becomes "<b>name</b>: content" followed by a
-     * newline, and the result is given to Html.fromHtml.
+     * Null replies are skipped. Each other reply becomes "<b>name</b>: content", replies are
+     * separated by a line break, and the result is given to Html.fromHtml.
      */
     private String getReplayStr(List<ReplyCommentBean> list) {
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < list.size(); i++) {
             ReplyCommentBean bean = list.get(i);
             if (bean != null) {
+                if (stringBuffer.length() > 0)
+                    stringBuffer.append("<br>");
                 stringBuffer.append("<b>" + bean.getReply_username() + "</b>: ");
                 stringBuffer.append(bean.getReply_content());
-                stringBuffer.append("\n");
             }
         }
         return stringBuffer.toString();
