@@ -88,7 +88,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                     }
                 }
 
-                mView.showLoading();
+                mView.hideLoading();
             }
 
             @Override
