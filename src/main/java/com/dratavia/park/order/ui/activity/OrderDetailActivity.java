@@ -342,6 +342,7 @@ public class OrderDetailActivity extends PTNavMVPActivity<OrderDetailPresenter> 
         // "#00" pads to at least two digits, so 5 is shown as "05".
         final DecimalFormat df = new DecimalFormat("#00");
         subscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take((int) Math.max(surplusTime + 1, 0))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Long>bindToLifecycle())
@@ -545,10 +546,14 @@ public class OrderDetailActivity extends PTNavMVPActivity<OrderDetailPresenter> 
                 break;
             case 9:
                 tvOrderStatus.setText("订单已经退款成了");
+                btnOrderDetailLeft.setVisibility(View.GONE);
+                btnOrderDetailRight.setVisibility(View.GONE);
                 rlStatus.setBackground(ContextCompat.getDrawable(OrderDetailActivity.this, R.drawable.img_order_state_cover_06));
                 break;
             case 10:
                 tvOrderStatus.setText("订单出现异常");
+                btnOrderDetailLeft.setVisibility(View.GONE);
+                btnOrderDetailRight.setVisibility(View.GONE);
                 rlStatus.setBackground(ContextCompat.getDrawable(OrderDetailActivity.this, R.drawable.img_order_state_cover_06));
                 break;
             // Unknown statuses hide both buttons. The click listener has no case for them either,
