@@ -117,13 +117,13 @@ public class MyOrderListAdapter extends BaseAdapter<OrderDetailBean, MyOrderList
             }
             // This check runs after the status 7 check, so whatever it sets is what the row shows
             // for the button container.
-            if (bean.getIs_comment() == 1) {//0 未评价 1 已评价
+            if (bean.getIs_comment() == 1 || 7 == bean.getOrder_status_id()) {//0 未评价 1 已评价
                 holder.llBtnContainer.setVisibility(View.GONE);
             } else {
                 holder.llBtnContainer.setVisibility(View.VISIBLE);
             }
-            // Rows are recycled, so each case sets both buttons' visibility. Cases 9 and 10 only
-            // change the label and leave the buttons as the previous binding left them.
+            // Rows are recycled, so each case sets both buttons' visibility. Cases 9 and 10
+            // change the label and hide both buttons.
             switch (bean.getOrder_status_id()) {
                 case 1:
                     holder.tvItemOrderState.setText(context.getString(R.string.wait_payment));
@@ -223,9 +223,13 @@ public class MyOrderListAdapter extends BaseAdapter<OrderDetailBean, MyOrderList
                     break;
                 case 9:
                     holder.tvItemOrderState.setText(context.getString(R.string.refund_success));
+                    holder.btnItemOrderLeft.setVisibility(View.GONE);
+                    holder.btnItemOrderRight.setVisibility(View.GONE);
                     break;
                 case 10:
                     holder.tvItemOrderState.setText(context.getString(R.string.order_exception));
+                    holder.btnItemOrderLeft.setVisibility(View.GONE);
+                    holder.btnItemOrderRight.setVisibility(View.GONE);
                     break;
                 // Unknown statuses show no action buttons.
                 default:
@@ -247,6 +251,11 @@ public class MyOrderListAdapter extends BaseAdapter<OrderDetailBean, MyOrderList
                 orderAdapter = new MyOrderAdapter(context, bean.getProduct());
                 orderAdapter.setProductType(1);
                 holder.rvMyOrderShopItem.setAdapter(orderAdapter);
+            } else {
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) holder.rvMyOrderShopItem.getLayoutParams();
+                lp.height = 0;
+                holder.rvMyOrderShopItem.setLayoutParams(lp);
+                holder.rvMyOrderShopItem.setAdapter(null);
             }
             // Tapping anywhere else on the row opens the order detail for this order id.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
