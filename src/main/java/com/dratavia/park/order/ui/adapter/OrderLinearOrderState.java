@@ -53,11 +53,11 @@ public class OrderLinearOrderState extends BaseSubAdapter {
     protected void onBindViewHolderWithOffset(BaseSubViewHolder holder, int position, int offsetTotal) {
         ButterKnife.bind(this, holder.itemView);
         if (orderBeanList != null) {
-            // Every position shows the first bean. An empty list throws IndexOutOfBoundsException.
-            tvItemOrderTotalPrice.setText("¥"+orderBeanList.get(0).getShoppingTotalPrice());
-            tvItemOrderCombined.setText("X"+orderBeanList.get(0).getShoppingTotalNum());
-            btnItemOrderLeft.setText(orderBeanList.get(0).getOrderLeftState());
-            btnItemOrderRight.setText(orderBeanList.get(0).getOrderRightState());
+            // Each position shows the bean at that position. An empty list throws IndexOutOfBoundsException.
+            tvItemOrderTotalPrice.setText("¥"+orderBeanList.get(position).getShoppingTotalPrice());
+            tvItemOrderCombined.setText("X"+orderBeanList.get(position).getShoppingTotalNum());
+            btnItemOrderLeft.setText(orderBeanList.get(position).getOrderLeftState());
+            btnItemOrderRight.setText(orderBeanList.get(position).getOrderRightState());
         }
     }
 
