@@ -50,11 +50,10 @@ public class OrderLinearPlaceTimeAdapter extends BaseSubAdapter {
         // now.
         ButterKnife.bind(this,holder.itemView);
         if (orderBeanList!=null){
-            // Reached only when the list is non-empty, since the item count is its size, so get(0)
-            // has an element.
-            tvItemOrderYtdTime.setText(orderBeanList.get(0).getOrderYTDTime());
-            tvItemOrderSmTime.setText(orderBeanList.get(0).getOrderTime());
-            tvItemOrderState.setText(orderBeanList.get(0).getOrderState());
+            // The item count is the list size, so position is always a valid index into the list.
+            tvItemOrderYtdTime.setText(orderBeanList.get(position).getOrderYTDTime());
+            tvItemOrderSmTime.setText(orderBeanList.get(position).getOrderTime());
+            tvItemOrderState.setText(orderBeanList.get(position).getOrderState());
         }
 
     }
