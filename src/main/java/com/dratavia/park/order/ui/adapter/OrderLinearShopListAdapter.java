@@ -53,14 +53,13 @@ public class OrderLinearShopListAdapter extends BaseSubAdapter {
         // The fields point at the holder bound most recently, so they are rebound on each bind.
         ButterKnife.bind(this,holder.itemView);
         if (orderBeanList!=null){
-            for (MyOrderBean orderBean:orderBeanList) {
+            MyOrderBean orderBean=orderBeanList.get(position);
                 imgItemOrder.setImageDrawable(context.getResources().getDrawable(R.drawable.img_goods_empty));
                 tvItemOrderName.setText(orderBean.getShoppingName());
                 tvItemOrderSpecific.setText(orderBean.getShoppingSpecific());
                 // Price and count get prefixes; for example, 12.5 and 3 become "¥12.5" and "X3".
                 tvItemOrderPrice.setText("¥" + orderBean.getShoppingPrice());
                 tvItemOrderNum.setText("X" + orderBean.getShoppingNum());
-            }
 
 
         }
