@@ -172,6 +172,7 @@ public class MyOrderListFragment extends PTMVPLazyFragment<MyOrderPresenter> imp
         }
         List<OrderDetailBean> orderDetailBeanList = orderDetailListBean.getOrder();
         if (orderDetailBeanList != null && orderDetailBeanList.size() > 0) {
+            rlEmpty.setVisibility(View.GONE);
             orderAdapter.clear();
             orderAdapter.addAll(orderDetailBeanList);
             // Load more stays on while pages remain. For example, page 2 of 3 keeps it and page 3
@@ -199,6 +200,7 @@ public class MyOrderListFragment extends PTMVPLazyFragment<MyOrderPresenter> imp
 
         List<OrderDetailBean> orderDetailBeanList = orderDetailListBean.getOrder();
         if (orderDetailBeanList != null && orderDetailBeanList.size() > 0) {
+            rlEmpty.setVisibility(View.GONE);
             if (isUpdate) {
                 orderAdapter.clear();
             }
