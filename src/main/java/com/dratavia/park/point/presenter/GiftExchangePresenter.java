@@ -36,7 +36,7 @@ public class GiftExchangePresenter extends BasePresenter<GiftExchangeContract.Vi
         // page is updated only after non-empty data arrives, so a failed load retries the same
         // page.
         final int nextPage = page + 1;
-        mInteractor.getExchangeList(nextPage, everyPage).subscribe(new ApiSubscriber1<List<GiftExchange>>() {
+        subscriptions.add(mInteractor.getExchangeList(nextPage, everyPage).subscribe(new ApiSubscriber1<List<GiftExchange>>() {
             @Override
             public void onNext(String msg, Model1<List<GiftExchange>> model) {
                 mView.hideLoading();
@@ -70,6 +70,6 @@ public class GiftExchangePresenter extends BasePresenter<GiftExchangeContract.Vi
                     mView.showError(msg);
                 }
             }
-        });
+        }));
     }
 }
