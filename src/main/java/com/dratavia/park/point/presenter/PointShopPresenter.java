@@ -25,7 +25,7 @@ import rx.Subscription;
 public class PointShopPresenter extends BasePresenter<PointShopContract.View, PointShopContract.Interactor> {
 
     /**
-     * Page size of the last product request: 10 for the first page, 20 for each later page.
+     * Page size of the last product request: 10 for the first page and for each later page.
      */
     public int everypage;
     /**
@@ -129,14 +129,14 @@ public class PointShopPresenter extends BasePresenter<PointShopContract.View, Po
 
 
     public void getMoreExchangeProducts() {
-        everypage = 20;
-        // page advances before the request is sent and stays advanced whether or not the request
-        // succeeds.
+        everypage = 10;
+        // page advances before the request is sent and steps back if the request fails.
         page++;
         mView.showLoadingView();
         Subscription sp = mInteractor.getExchangeProducts(everypage, page, null).subscribe(new ApiSubscriber1<List<PointProductBean>>() {
             @Override
             public void onError(int code, String msg) {
+                page--;
                 mView.dismissLoadingView();
                 mView.showErrorToast(msg);
             }
