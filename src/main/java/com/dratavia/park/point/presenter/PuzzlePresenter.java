@@ -196,6 +196,7 @@ public class PuzzlePresenter extends BasePresenter<PuzzleContract.View, PuzzleCo
 
             @Override
             public void onNext(String msg, Model1<List<PuzzleProductBean>> Model1) {
+                mView.dismissLoadingView();
                 // A null or empty list gives no success callback.
                 if (!ListUtils.isEmpty(Model1.getData())) {
                     mView.getPuzzleListSuccess(Model1.getData());
