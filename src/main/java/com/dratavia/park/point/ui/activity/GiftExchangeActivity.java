@@ -84,6 +84,7 @@ public class GiftExchangeActivity extends PTNavMVPActivity<GiftExchangePresenter
     public void showData(List<GiftExchange> data) {
         if (swipeLayout.getVisibility() == View.GONE)
             swipeLayout.setVisibility(View.VISIBLE);
+        llNoData.setVisibility(View.GONE);
         swipeLayout.setLoadingMore(false);
         if (mAdapter == null) {
             mAdapter = new GiftExchangeListAdapter(this, null);
@@ -133,6 +134,7 @@ public class GiftExchangeActivity extends PTNavMVPActivity<GiftExchangePresenter
             mAdapter.clear();
             mAdapter.notifyDataSetChanged();
         }
+        swipeLayout.setLoadMoreEnabled(true);
         mPresenter.refresh();
         mPresenter.loadExchangeList();
     }
