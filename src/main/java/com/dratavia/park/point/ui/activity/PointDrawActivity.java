@@ -72,7 +72,9 @@ public class PointDrawActivity extends PTNavActivity {
                     wvContent.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            wvContent.reload();
+                            if (wvContent != null) {
+                                wvContent.reload();
+                            }
                         }
                     },100);
                 }
