@@ -130,7 +130,8 @@ public class PointExchangeListActivity extends PTNavMVPActivity<PointExchangePre
 
     @Override
     public void showErrorToast(String msg) {
-        // The load-more spinner is not reset here. Only a success callback stops it.
+        // The load-more spinner is reset here so that pull-up can retry.
+        swipeRefresh.setLoadingMore(false);
         ToastUtils.showToastShort(this, msg);
     }
 
@@ -145,7 +146,7 @@ public class PointExchangeListActivity extends PTNavMVPActivity<PointExchangePre
     public void showLoadingView() {
         if (loading != null && !loading.isShowing()) {
             loading.show();
-        } else {
+        } else if (loading == null) {
             loading = new LoadingHUD(this);
             loading.show();
         }
