@@ -273,7 +273,7 @@ public class PointExchangeSettleActivity extends PTNavMVPActivity<PointProductPr
     public void showLoadingView() {
         if (loading != null && !loading.isShowing()) {
             loading.show();
-        } else {
+        } else if (loading == null) {
             loading = new LoadingHUD(this);
             loading.show();
         }
