@@ -235,6 +235,8 @@ public class PointExchangeableListActivity extends PTNavMVPActivity<PointExchang
         // Set by the refresh event, which has already reset page to 1 and emptied both groups.
         if (needRefresh)
         {
+            needRefresh = false;
+            swipeRefresh.setLoadMoreEnabled(true);
             mPresenter.getExchangeProducts(page, "", 1);
         }
     }
@@ -267,6 +269,7 @@ public class PointExchangeableListActivity extends PTNavMVPActivity<PointExchang
     @Override
     public void showErrorToast(String message)
     {
+        swipeRefresh.setLoadingMore(false);
         ToastUtils.showToastShort(PointExchangeableListActivity.this, message);
     }
 
@@ -286,7 +289,7 @@ public class PointExchangeableListActivity extends PTNavMVPActivity<PointExchang
         {
             loading.show();
         }
-        else
+        else if (loading == null)
         {
             loading = new LoadingHUD(PointExchangeableListActivity.this);
             loading.show();
