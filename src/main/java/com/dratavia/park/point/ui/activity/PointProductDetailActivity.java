@@ -319,8 +319,9 @@ public class PointProductDetailActivity extends PTNavMVPActivity<PointProductPre
 
     @Override
     public void showLoadingView() {
-        if (loading != null && !loading.isShowing()) {
-            loading.show();
+        if (loading != null) {
+            if (!loading.isShowing())
+                loading.show();
         } else {
             loading = new LoadingHUD(this);
             loading.show();
