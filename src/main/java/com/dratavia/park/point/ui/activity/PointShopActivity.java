@@ -289,9 +289,8 @@ public class PointShopActivity extends PTNavMVPActivity<PointShopPresenter> impl
 
         int pointTvIndex = 0;
         // Digits are placed from the ones place upward, e.g. 305 gives "5", "0", "3", then "--"
-        // three times. This relies on the point having no more than six characters, one per
-        // TextView.
-        for (int i = point.length - 1; i >= 0; i--) {
+        // three times. Only the lowest six characters are shown, one per TextView.
+        for (int i = point.length - 1; i >= 0 && pointTvIndex < pointTvList.size(); i--) {
             pointTvList.get(pointTvIndex++).setText(String.valueOf(point[i]));
         }
         tvFrozenPoint.setText(getString(R.string.frozen_point) + "：" + bean.getFreeze_point());
@@ -342,6 +341,8 @@ public class PointShopActivity extends PTNavMVPActivity<PointShopPresenter> impl
         if (bean.getBanner().size() == 1) {
             cbBanner.stopTurning();
             cbBanner.setManualPageable(false);
+        } else if (bannerSize > 1) {
+            cbBanner.startTurning(AUTO_TURNING_TIME);
         }
     }
 
