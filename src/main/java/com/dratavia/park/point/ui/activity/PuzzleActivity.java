@@ -101,6 +101,7 @@ public class PuzzleActivity extends PTMVPActivity<PuzzlePresenter> implements Pu
      */
     private final int DURATION = 4000;
     private ViewGroupOverlay overlay;
+    private final List<ObjectAnimator> mShineAnimators = new ArrayList<>();
 
     @Override
     protected void injectComponent() {
@@ -206,6 +207,7 @@ public class PuzzleActivity extends PTMVPActivity<PuzzlePresenter> implements Pu
                     animator.setRepeatCount(-1);
                     animator.setDuration(DURATION);
                     animator.start();
+                    mShineAnimators.add(animator);
                 }
 
             }
@@ -287,6 +289,7 @@ public class PuzzleActivity extends PTMVPActivity<PuzzlePresenter> implements Pu
             animator.setRepeatCount(-1);
             animator.setDuration(DURATION);
             animator.start();
+            mShineAnimators.add(animator);
 
         } else {
             ivComplete.setVisibility(View.GONE);
@@ -500,6 +503,7 @@ public class PuzzleActivity extends PTMVPActivity<PuzzlePresenter> implements Pu
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(DURATION);
         animator.start();
+        mShineAnimators.add(animator);
     }
 
     /**
@@ -539,6 +543,9 @@ public class PuzzleActivity extends PTMVPActivity<PuzzlePresenter> implements Pu
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             findViewById(R.id.v_bg).setVisibility(View.GONE);
             mPopupWindow.dismiss();
+        }
+        for (ObjectAnimator animator : mShineAnimators) {
+            animator.cancel();
         }
         super.onDestroy();
     }
