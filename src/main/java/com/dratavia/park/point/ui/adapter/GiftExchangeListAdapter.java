@@ -105,7 +105,7 @@ public class GiftExchangeListAdapter extends BaseAdapter<GiftExchange, GiftExcha
     }
 
     /**
-     * An order_id of exactly 0 opens the settlement screen. Any other value opens the exchange
+     * An order_id of zero or below opens the settlement screen. Any other value opens the exchange
      * detail screen. Both get the same three extras.
      */
     private View.OnClickListener onExchangeClickListener = new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class GiftExchangeListAdapter extends BaseAdapter<GiftExchange, GiftExcha
             GiftExchange exchangeBean = (GiftExchange) v.getTag();
             Class<?> activity;
             int orderId = exchangeBean.getOrder_id();
-            if (orderId == 0) {
+            if (orderId <= 0) {
                 activity = PointExchangeSettleActivity.class;
             } else {
                 activity = ExchangeRealDetailActivity.class;
