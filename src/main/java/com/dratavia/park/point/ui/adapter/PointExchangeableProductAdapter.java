@@ -1,6 +1,7 @@
 package com.dratavia.park.point.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,6 +92,8 @@ public class PointExchangeableProductAdapter extends BaseAdapter<PointProductBea
             ProductViewHolder productHolder = (ProductViewHolder) holder;
             if (!StringUtils.isEmpty(bean.getCover_pic())) {
                 productHolder.ivImage.setImageURL(bean.getCover_pic());
+            } else {
+                productHolder.ivImage.setImageURI((Uri) null);
             }
             productHolder.tvTitle.setText(bean.getTitle());
             productHolder.tvPoint.setText(bean.getIntegral() + "");
