@@ -4,7 +4,7 @@ package com.dratavia.park.product.model.model;
  * Gift keyed by a piece count (int) instead of a String cost. gift_sku_price stays a String, and
  * numeric fields are 0 until set.
  */
-public class PromotionActivityFullPieceGift{
+public class PromotionActivityFullPieceGift implements java.io.Serializable{
 
     private int piece ;
     private int gift_sku_num ;
