@@ -280,7 +280,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
         Subscription subscription = mInteractor.getProductPackageList(product_id).subscribe(new ApiSubscriber1<List<DisPackageDetail>>() {
             @Override
             public void onNext(String message, Model1<List<DisPackageDetail>> disPackageDetailModel) {
-                if (disPackageDetailModel != null && disPackageDetailModel.getData().size() > 0) {
+                if (disPackageDetailModel != null && disPackageDetailModel.getData() != null && disPackageDetailModel.getData().size() > 0) {
                     mView.updateProductPackage(disPackageDetailModel.getData());
                 }
             }
