@@ -351,7 +351,7 @@ public class ProductCatalogueActivity extends PTMVPActivity<ProductCataloguePres
                 }
             }
         } else {
-            recommendLayout.setVisibility(View.VISIBLE);
+            recommendLayout.setVisibility(View.GONE);
         }
     }
 }
