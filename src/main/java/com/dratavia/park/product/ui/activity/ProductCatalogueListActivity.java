@@ -118,6 +118,7 @@ public class ProductCatalogueListActivity extends PTNavMVPActivity<ProductCatalo
     @Override
     public void showToast(String errorMsg) {
         if(loading!=null&&loading.isShowing()) loading.dismiss();
+        if (swipeRefresh.isLoadingMore() && page > 1) page--;
         swipeRefresh.setLoadingMore(false);
         ToastUtils.showToast(ProductCatalogueListActivity.this,errorMsg,0);
     }
