@@ -127,7 +127,12 @@ public class ProductCommentActivity extends PTNavMVPActivity<ProductCommentPrese
                 allCommentPicture.addAll(comment.getComment_image());
             }
         } else {
-            tvEmptyTip.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                mCommDetails.clear();
+                allCommentPicture.clear();
+                adapter.notifyDataSetChanged();
+            }
+            tvEmptyTip.setVisibility(mCommDetails.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
         // Load-more stays on until the server reports its current page equal to the total. For
@@ -144,6 +149,11 @@ public class ProductCommentActivity extends PTNavMVPActivity<ProductCommentPrese
         if (loading != null && loading.isShowing()) {
             loading.dismiss();
         }
+        if (swipeRefresh.isLoadingMore()) {
+            page--;
+        }
+        swipeRefresh.setRefreshing(false);
+        swipeRefresh.setLoadingMore(false);
         ToastUtils.showToastShort(this, msg);
     }
 
