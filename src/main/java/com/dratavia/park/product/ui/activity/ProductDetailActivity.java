@@ -1302,7 +1302,7 @@ public class ProductDetailActivity extends PTMVPActivity<ProductDetailPresenter>
      */
     public void showShareDialog() {
         // mShareBottomFragment exists only after initShare has run.
-        if (!mShareBottomFragment.isShowing()) {
+        if (mShareBottomFragment != null && !mShareBottomFragment.isShowing()) {
             mShareBottomFragment.show(getSupportFragmentManager(), "");
         }
     }
@@ -1386,9 +1386,9 @@ public class ProductDetailActivity extends PTMVPActivity<ProductDetailPresenter>
             ProductComReply productComReply = replyComment.get(i);
             if (productComReply != null) {
                 // The name is bolded in HTML, and one line is added per non-null reply.
+                if (result.length() > 0) result.append("<br>");
                 result.append("<b>" + productComReply.getReply_username() + "</b>: ");
                 result.append(productComReply.getReply_content());
-                result.append("\n");
             }
 
         }
