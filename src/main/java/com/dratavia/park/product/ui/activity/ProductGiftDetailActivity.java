@@ -957,7 +957,7 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
      * mShareBottomFragment is only created by initShare, which runs from updateSpec.
      */
     public void showShareDialog(){
-        if(!mShareBottomFragment.isShowing()){
+        if(mShareBottomFragment != null && !mShareBottomFragment.isShowing()){
             mShareBottomFragment.show(getSupportFragmentManager(),"");
         }
     }
