@@ -93,7 +93,7 @@ public class ProductListActivity extends PTNavMVPActivity<ProductListPresenter> 
                 tlPagerTabs.addTab(tlPagerTabs.newTab().setText(productCategory.getName()));
             }
         }
-        if (list.size() > 4){
+        if (tabTitles.size() > 4){
             tlPagerTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         }else {
             tlPagerTabs.setTabMode(TabLayout.MODE_FIXED);
