@@ -22,6 +22,7 @@ import com.dratavia.park.product.model.model.ProductRecommend;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,8 +92,10 @@ public class ProductCardDetailRecomAdapter extends BaseAdapter<ProductRecommend,
             // start price compares greater than or equal to it. INVISIBLE keeps its space in the
             // tile.
             if (!StringUtils.isEmpty(productRecommend.getStart_price()) && !StringUtils.isEmpty(productRecommend.getOriginal_price())) {
-                if (productRecommend.getStart_price().compareTo(productRecommend.getOriginal_price()) >= 0) {
+                if (new BigDecimal(productRecommend.getStart_price()).compareTo(new BigDecimal(productRecommend.getOriginal_price())) >= 0) {
                     holder.tvOriginPrice.setVisibility(View.INVISIBLE);
+                } else {
+                    holder.tvOriginPrice.setVisibility(View.VISIBLE);
                 }
             }
 
