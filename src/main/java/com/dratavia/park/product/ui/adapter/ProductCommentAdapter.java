@@ -48,6 +48,8 @@ public class ProductCommentAdapter extends BaseAdapter<ProductComment, ProductCo
 
         if (!StringUtils.isEmpty(productComment.getUsername())) {
             holder.tvName.setText(productComment.getUsername() + ":");
+        } else {
+            holder.tvName.setText("");
         }
 
         // The pattern gives minute precision in the device's default time zone.
@@ -59,10 +61,14 @@ public class ProductCommentAdapter extends BaseAdapter<ProductComment, ProductCo
 
         if (!StringUtils.isEmpty(productComment.getContent())) {
             holder.tvComment.setText(productComment.getContent());
+        } else {
+            holder.tvComment.setText("");
         }
 
         if (!StringUtils.isEmpty(productComment.getSpec())) {
             holder.tvProductInfo.setText(productComment.getSpec());
+        } else {
+            holder.tvProductInfo.setText("");
         }
 
         // getComment_image must not return null here; an empty list hides the picture row. Each
@@ -97,9 +103,11 @@ public class ProductCommentAdapter extends BaseAdapter<ProductComment, ProductCo
         for (int i = 0; i < productComments.size(); i++) {
             ProductComReply pc = productComments.get(i);
             if (pc != null) {
+                if (stringBuffer.length() > 0) {
+                    stringBuffer.append("<br>");
+                }
                 stringBuffer.append("<b>" + pc.getReply_username() + "</b>: ");
                 stringBuffer.append(pc.getReply_content());
-                stringBuffer.append("\n");
             }
         }
         return stringBuffer.toString();
