@@ -58,7 +58,7 @@ public class ProductDiscountInfoAdapter extends BaseAdapter<PromotionActivityDet
     Context mContext;
     /**
      * Labels of the discount row bound most recently. Each no-gift binding clears and refills it,
-     * and noGiftClickListener sends whatever it holds when the click happens.
+     * and stores a copy on its row for noGiftClickListener to send.
      */
     private ArrayList<String> titles = new ArrayList<>();
     //点击无赠品view
@@ -72,9 +72,8 @@ public class ProductDiscountInfoAdapter extends BaseAdapter<PromotionActivityDet
             Bundle b = new Bundle();
             b.putInt("activity_id", tag.getActivity_id());
             b.putBoolean("product_from_cart", false);
-            // The list is passed as it stands at click time, so it carries the labels of the last
-            // no-gift row that was bound.
-            b.putStringArrayList("activity_info", titles);
+            // The list is the copy of the labels stored on the clicked row during binding.
+            b.putStringArrayList("activity_info", (ArrayList<String>) v.getTag(R.id.ll_no_gift_parent));
             intent.putExtras(b);
             mContext.startActivity(intent);
             // Posted after the activity starts so the promotion popup closes behind the new
@@ -198,6 +197,7 @@ public class ProductDiscountInfoAdapter extends BaseAdapter<PromotionActivityDet
             int positionType = getItemViewType(position);
             if (positionType == PROMOTION_NORMAL) {
                 GiftViewHolder giftViewHolder = (GiftViewHolder) holder;
+                giftViewHolder.llPromotionParent.removeAllViews();
                 LayoutInflater inflater = LayoutInflater.from(mContext);
                 switch (promotionActivityDetailModel.getType()) {
                     //赠品
@@ -419,6 +419,7 @@ public class ProductDiscountInfoAdapter extends BaseAdapter<PromotionActivityDet
                         // The whole row is tagged with the promotion model, because
                         // noGiftClickListener needs its activity_id.
                         llNoGiftParent.setTag(promotionActivityDetailModel);
+                        llNoGiftParent.setTag(R.id.ll_no_gift_parent, new ArrayList<>(titles));
                         llNoGiftParent.setOnClickListener(noGiftClickListener);
                         break;
                     //多件满减
@@ -454,6 +455,7 @@ public class ProductDiscountInfoAdapter extends BaseAdapter<PromotionActivityDet
                             titles.add(tvPieceLabel.getText().toString());
                         }
                         llNoPieceParent.setTag(promotionActivityDetailModel);
+                        llNoPieceParent.setTag(R.id.ll_no_gift_parent, new ArrayList<>(titles));
                         llNoPieceParent.setOnClickListener(noGiftClickListener);
                         break;
                     //多件折扣
@@ -487,6 +489,7 @@ public class ProductDiscountInfoAdapter extends BaseAdapter<PromotionActivityDet
                             llPieceDisContent.addView(tvPieceDisLabel);
                         }
                         llPieceDisParent.setTag(promotionActivityDetailModel);
+                        llPieceDisParent.setTag(R.id.ll_no_gift_parent, new ArrayList<>(titles));
                         llPieceDisParent.setOnClickListener(noGiftClickListener);
                         break;
                     //满减折扣
@@ -521,6 +524,7 @@ public class ProductDiscountInfoAdapter extends BaseAdapter<PromotionActivityDet
                             llDisContent.addView(tvDisLabel);
                         }
                         llDisParent.setTag(promotionActivityDetailModel);
+                        llDisParent.setTag(R.id.ll_no_gift_parent, new ArrayList<>(titles));
                         llDisParent.setOnClickListener(noGiftClickListener);
                         break;
                     default:
