@@ -58,6 +58,7 @@ public class ProductListAdapter extends RecycleAdapter<Product> {
         productViewHolder.tvPrice.setText("¥" + product.getStart_price());
 
         if (!StringUtils.isEmpty(product.getOriginal_price())) {
+            productViewHolder.tvOriginPrice.setVisibility(View.VISIBLE);
             productViewHolder.tvOriginPrice.setText("¥" + product.getOriginal_price());
             // setFlags replaces every paint flag, so the anti-alias flag is set together with the
             // strike-through.
@@ -68,6 +69,8 @@ public class ProductListAdapter extends RecycleAdapter<Product> {
             if (product.getOriginal_price().equals("0")) {
                 product.setIsShowGift(1);
             }
+        } else {
+            productViewHolder.tvOriginPrice.setVisibility(View.GONE);
         }
 
         if (product.getIs_new() == 1) {
@@ -79,7 +82,7 @@ public class ProductListAdapter extends RecycleAdapter<Product> {
         // Both prices must be present. The original price is removed when the start price compares
         // greater than or equal to it. GONE frees its space.
         if (!StringUtils.isEmpty(product.getStart_price()) && !StringUtils.isEmpty(product.getOriginal_price())) {
-            if (product.getStart_price().compareTo(product.getOriginal_price()) >= 0) {
+            if (comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
                 productViewHolder.tvOriginPrice.setVisibility(View.GONE);
             }
         }
@@ -111,6 +114,14 @@ public class ProductListAdapter extends RecycleAdapter<Product> {
                 }
             }
         });
+    }
+
+    private static int comparePrice(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 
     @Override
