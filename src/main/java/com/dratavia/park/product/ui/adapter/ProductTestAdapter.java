@@ -45,12 +45,14 @@ public class ProductTestAdapter extends BaseAdapter<ProductTestArticle, ProductT
 
     @Override
     public void onBindItem(ProductViewHolder holder, final ProductTestArticle article, int position) throws ParseException {
-        // The image is loaded at 100dp square. An empty image leaves whatever the recycled view
-        // last showed.
+        // The image is loaded at 100dp square. An empty image hides the image view, so a recycled
+        // row does not keep showing the picture it last showed.
         if (!StringUtils.isEmpty(article.getImage())) {
-
+            holder.ivImage.setVisibility(View.VISIBLE);
             holder.ivImage.resize(DensityUtils.dp2px(context, 100), DensityUtils.dp2px(context, 100))
                     .setImageURL(article.getImage());
+        } else {
+            holder.ivImage.setVisibility(View.INVISIBLE);
         }
 
         holder.tvName.setText(article.getTitle());
