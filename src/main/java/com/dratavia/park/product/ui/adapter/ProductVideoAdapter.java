@@ -81,19 +81,20 @@ public class ProductVideoAdapter extends BaseAdapter<VideoListBean, BaseViewHold
 
     @Override
     public void onBindItem(BaseViewHolder holder, final VideoListBean bean, int position) throws ParseException {
-        // The type is computed again from the item's state rather than taken from the holder. An
-        // item with state -1 returns -1 here and matches no case, so nothing is bound.
+        // The type is computed again from the item's state rather than taken from the holder. A
+        // type of -1 is bound as a content row, matching getLayoutId and getViewHolder.
         switch (getItemViewType(position)) {
             // The footer has no data to show.
             case PRODUCT_VIDEO_FOOTER:
                 break;
+            case -1:
             case PRODUCT_VIDEO_CONTENT:
                 ProductViewHolder viewHolder = (ProductViewHolder) holder;
                 // A null bean binds nothing and leaves the recycled row's previous content.
                 if (bean != null) {
                     // When is_top is 0, the row is a normal one: a 141x80dp thumbnail and a click
                     // that opens the video. Any other value shows the large top image and an icon
-                    // after the title. No click listener is set for those rows here.
+                    // after the title. The click listener is cleared for those rows here.
                     if (bean.getIs_top() == 0) {
                         viewHolder.tvName.setVisibility(View.VISIBLE);
                         viewHolder.tvNameTop.setVisibility(View.GONE);
@@ -127,6 +128,7 @@ public class ProductVideoAdapter extends BaseAdapter<VideoListBean, BaseViewHold
 
                         viewHolder.ivTopImage.setVisibility(View.VISIBLE);
                         viewHolder.flVideoContainer.setVisibility(View.GONE);
+                        viewHolder.llContainer.setOnClickListener(null);
                         if (!StringUtils.isEmpty(bean.getImage())) {
                             viewHolder.ivTopImage.setImageURL(bean.getImage());
                         }
