@@ -176,6 +176,14 @@ public class ProductAddToCarFragment extends PTBottomSheetFragment {
             tvPrice.setText("" + defaultSelectSku.getPrice());
             selectSpecSku = defaultSelectSku;
             viewNum.setMax(defaultSelectSku.getQuantity());
+            if (defaultSelectSku.getQuantity() <= 0) {
+                btnConfirm.setClickable(false);
+                btnConfirm.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_959595));
+                btnConfirm.setText(getString(R.string.sold_out));
+            } else {
+                btnConfirm.setClickable(true);
+                btnConfirm.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_8b49f6));
+            }
             if (selectedMap.containsKey(defaultSelectSku.getPid())) {
                 viewNum.setNum(selectedMap.get(defaultSelectSku.getPid()));
             } else {
@@ -224,7 +232,7 @@ public class ProductAddToCarFragment extends PTBottomSheetFragment {
                 // from running the change handler.
                 if (defaultSelectSku != null) {
                     for (String param : defaultSelectSku.getParams()) {
-                        if (param.equalsIgnoreCase(name)) {
+                        if (param.equalsIgnoreCase(specName.getId())) {
                             radioButton.setChecked(true);
                         }
                     }
@@ -239,16 +247,18 @@ public class ProductAddToCarFragment extends PTBottomSheetFragment {
                 @Override
                 public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                     // Saves the quantity under the SKU being left before the selection moves on.
-                    if(selectedMap.containsKey(selectSpecSku.getPid())){
-                        selectedMap.remove(selectSpecSku.getPid());
+                    if (selectSpecSku != null) {
+                        if(selectedMap.containsKey(selectSpecSku.getPid())){
+                            selectedMap.remove(selectSpecSku.getPid());
+                        }
+                        selectedMap.put(selectSpecSku.getPid(), viewNum.getNum());
                     }
-                    selectedMap.put(selectSpecSku.getPid(), viewNum.getNum());
                     RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
                     ProSpecName proSpecName = (ProSpecName) radioButton.getTag();
                     // The row key turns into the index of selectParams this option fills.
                     int index = specContainerIds.indexOf(proSpecName.getTypeNmae());
                     selectParams[index] = proSpecName.getId();
-                    ProductSpecSku sku = bindProductSpecSku(selectParams);
+                    ProductSpecSku sku = Arrays.asList(selectParams).contains(null) ? null : bindProductSpecSku(selectParams);
                     // With no SKU matching the new combination, the previous SKU and its price
                     // stay selected.
                     if (sku != null) {
@@ -278,10 +288,12 @@ public class ProductAddToCarFragment extends PTBottomSheetFragment {
                         Logger.d("规格:" + stringArrayToString(selectParams) + "\nsku_id:" + selectSpecSku.getPid());
                     }
 
-                    if (selectSpecSku.getIs_use_coupon() == 1) {
-                        llNouseCoupon.setVisibility(View.GONE);
-                    } else {
-                        llNouseCoupon.setVisibility(View.VISIBLE);
+                    if (selectSpecSku != null) {
+                        if (selectSpecSku.getIs_use_coupon() == 1) {
+                            llNouseCoupon.setVisibility(View.GONE);
+                        } else {
+                            llNouseCoupon.setVisibility(View.VISIBLE);
+                        }
                     }
 
                 }
