@@ -72,6 +72,10 @@ public class ProductCardCommentFragment extends ProductCardFragment {
      */
     private boolean animing = false;
 
+    private AnimatorSet mEnterSet;
+    private AnimatorSet mEnterSet2;
+    private AnimatorSet mEnterSet3;
+
     @Override
     protected boolean useEventBus() {
         return true;
@@ -143,8 +147,10 @@ public class ProductCardCommentFragment extends ProductCardFragment {
 
         // INVISIBLE rather than GONE keeps the strip's space, so a comment without images does not
         // shift the layout.
+        pictures.clear();
         if (comment.getComment_image() == null || comment.getComment_image().size() <= 0) {
             rvPicture.setVisibility(View.INVISIBLE);
+            mPictureAdapter.notifyDataSetChanged();
         } else {
             rvPicture.setVisibility(View.VISIBLE);
             pictures.addAll(comment.getComment_image());
@@ -183,6 +189,7 @@ public class ProductCardCommentFragment extends ProductCardFragment {
             as.setInterpolator(new DecelerateInterpolator());
             as.play(oa1).with(oa2);
             as.setDuration(800);
+            mEnterSet = as;
             as.start();
 
             ObjectAnimator oa3 = ObjectAnimator.ofFloat(cvImageContainer, "translationX", 100, 0);
@@ -191,6 +198,7 @@ public class ProductCardCommentFragment extends ProductCardFragment {
             as2.setInterpolator(new DecelerateInterpolator());
             as2.play(oa3).with(oa4);
             as2.setDuration(1000);
+            mEnterSet2 = as2;
             as2.start();
 
             ObjectAnimator oa5 = ObjectAnimator.ofFloat(cvContainer, "translationX", 100, 0);
@@ -199,7 +207,7 @@ public class ProductCardCommentFragment extends ProductCardFragment {
             as3.setInterpolator(new DecelerateInterpolator());
             as3.play(oa5).with(oa6);
             as3.setDuration(1200);
-            as3.start();
+            mEnterSet3 = as3;
 
             as3.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -222,12 +230,25 @@ public class ProductCardCommentFragment extends ProductCardFragment {
 
                 }
             });
+            as3.start();
         }
+    }
+
+    @Override
+    protected void onUserVisible() {
+        super.onUserVisible();
+        // The entrance cancelled by onUserInvisible (also on pause) runs again.
+        animEnter();
     }
 
     @Override
     protected void onUserInvisible() {
         super.onUserInvisible();
+        if (mEnterSet != null) {
+            mEnterSet.cancel();
+            mEnterSet2.cancel();
+            mEnterSet3.cancel();
+        }
         // Alpha goes back to 0 so the next animEnter starts from transparent views.
         viewBg.setAlpha(0);
         cvImageContainer.setAlpha(0);
