@@ -62,6 +62,9 @@ public class ProductCardPictureFragment extends ProductCardFragment {
 
     private boolean animing = false;
 
+    private AnimatorSet mEnterSet;
+    private AnimatorSet mEnterSet2;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_product_card_picture;
@@ -172,6 +175,7 @@ public class ProductCardPictureFragment extends ProductCardFragment {
             as.setInterpolator(new DecelerateInterpolator());
             as.play(oa1).with(oa2);
             as.setDuration(800);
+            mEnterSet = as;
             as.start();
 
             ObjectAnimator oa3 = ObjectAnimator.ofFloat(cvPictureContainer, "translationX", 100, 0);
@@ -180,7 +184,7 @@ public class ProductCardPictureFragment extends ProductCardFragment {
             as2.setInterpolator(new DecelerateInterpolator());
             as2.play(oa3).with(oa4);
             as2.setDuration(1200);
-            as2.start();
+            mEnterSet2 = as2;
 
             as2.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -203,12 +207,27 @@ public class ProductCardPictureFragment extends ProductCardFragment {
 
                 }
             });
+            as2.start();
         }
+    }
+
+    @Override
+    protected void onUserVisible() {
+        super.onUserVisible();
+        // The entrance cancelled by onUserInvisible (also on pause) runs again.
+        animEnter();
     }
 
     @Override
     protected void onUserInvisible() {
         super.onUserInvisible();
+
+        if (mEnterSet != null) {
+            mEnterSet.cancel();
+        }
+        if (mEnterSet2 != null) {
+            mEnterSet2.cancel();
+        }
 
         // Alpha goes back to 0 so the next entrance starts from transparent views.
         cvPictureContainer.setAlpha(0);
