@@ -42,6 +42,9 @@ public class ProductListFragment extends PTMVPLazyFragment<ProductListPresenter>
     int page = 1;
     View footerView;
 
+    public ProductListFragment() {
+    }
+
     /**
      * Copies the first page from productType. A null or empty product list leaves the list empty.
      */
@@ -116,6 +119,9 @@ public class ProductListFragment extends PTMVPLazyFragment<ProductListPresenter>
     @Override
     public void showToast(String message) {
         // Errors also stop the loading indicator, so load-more can be triggered again.
+        if (swipeRefresh.isLoadingMore()) {
+            page--;
+        }
         swipeRefresh.setLoadingMore(false);
         ToastUtils.showToast(getContext(), message, Toast.LENGTH_SHORT);
     }
