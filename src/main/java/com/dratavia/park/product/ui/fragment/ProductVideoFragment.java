@@ -132,7 +132,7 @@ public class ProductVideoFragment extends PTMVPLazyFragment<ProductVideoPresente
             // An empty page ends paging without adding the marker item.
             swipeRefresh.setLoadMoreEnabled(false);
         }
-        rvProducts.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
