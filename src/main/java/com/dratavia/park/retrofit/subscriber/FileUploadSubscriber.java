@@ -80,10 +80,11 @@ public abstract class FileUploadSubscriber<T> extends Subscriber<T> {
     public void onProgressChange(long currentLength, long countLength) {
         progress = (int) (100 * currentLength / countLength);
         mHandler.sendEmptyMessage(PROGRESS_CODE);
-        // On reaching 100, any queued progress messages not yet handled are removed and the
-        // progress subscription is released.
+        // On reaching 100, any queued progress messages not yet handled are replaced by a single
+        // final one and the progress subscription is released.
         if(progress == 100) {
             mHandler.removeMessages(PROGRESS_CODE);
+            mHandler.sendEmptyMessage(PROGRESS_CODE);
             if (progressSubscription != null) {
                 progressSubscription.unsubscribe();
             }
