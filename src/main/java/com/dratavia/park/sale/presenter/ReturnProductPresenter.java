@@ -60,6 +60,8 @@ public class ReturnProductPresenter extends BasePresenter<ReturnProductContract.
 
             @Override
             public void onUpLoadFail(Throwable ex) {
+                mView.dismissLoadingView();
+                mView.showErrorToast(ex.getMessage());
             }
         };
 
