@@ -83,7 +83,8 @@ public class SaleSingleApplyPresenter extends BasePresenter<SaleSingleApplyContr
 
             @Override
             public void onUpLoadFail(Throwable e) {
-
+                mView.dismissLoadingView();
+                mView.showErrorToast(e.getMessage());
             }
 
             @Override
