@@ -124,6 +124,14 @@ public class ReturnProductActivity extends PTNavMVPActivity<ReturnProductPresent
 		mPresenter.init(getIntent());
 		mPresenter.saleReturnProduct();
 		initView();
+		if (savedInstanceState != null) {
+			filePath = savedInstanceState.getString("filePath");
+		}
+	}
+
+	@Override protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("filePath", filePath);
 	}
 
 	private void initView() {
@@ -387,9 +395,9 @@ public class ReturnProductActivity extends PTNavMVPActivity<ReturnProductPresent
 	}
 
 	@Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Cancelled or failed results are ignored entirely, including the returns from the
-		// settings screen.
-		if (resultCode == Activity.RESULT_OK) {
+		// Cancelled or failed results are ignored, except the returns from the settings screen.
+		if (resultCode == Activity.RESULT_OK || requestCode == CAMERA_PERMISSION_AGAIN_REQUEST_CODE
+				|| requestCode == SD_PERMISSION_AGAIN_REQUEST_CODE) {
 			Bitmap bitmap;
 			int count = photoAdapter.getItemCount();
 			switch (requestCode) {
