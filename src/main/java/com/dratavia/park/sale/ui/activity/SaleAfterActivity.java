@@ -123,6 +123,7 @@ public class SaleAfterActivity extends PTNavMVPActivity<SaleAfterPresenter> impl
             if (actionOrderList != null && actionOrderList.size() > 0) {
                 adapter.clear();
                 adapter.addAll(actionOrderList);
+                swipeRefresh.setLoadMoreEnabled(true);
                 // A page of fewer than 10 rows is taken as the last one. Load more is turned off
                 // and one layout type 2 row closes the list. Example: 7 rows give 8 adapter items.
                 if (actionOrderList.size() < 10) {
