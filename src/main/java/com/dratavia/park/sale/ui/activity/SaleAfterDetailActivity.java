@@ -356,7 +356,7 @@ public class SaleAfterDetailActivity extends PTNavMVPActivity<SaleAfterDetailPre
 				tvAddressStoreName.setText(congineeModel.getShop_name());
 			} else {
 				tvReturnGoodsTip.setVisibility(View.GONE);
-				llExpress.setVisibility(View.GONE);
+				llAddress.setVisibility(View.GONE);
 			}
 		}
 
