@@ -147,6 +147,15 @@ public class SaleAllApplyActivity extends PTNavMVPActivity<SaleAllApplyPresenter
         }
 
         initView();
+        if (savedInstanceState != null) {
+            filePath = savedInstanceState.getString("filePath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePath", filePath);
     }
 
     private void initView() {
@@ -309,8 +318,13 @@ public class SaleAllApplyActivity extends PTNavMVPActivity<SaleAllApplyPresenter
                     return;
                 }
 
-                if (Float.valueOf(etRefundsMoney.getText().toString()) == 0) {
-                    ToastUtils.showToastShort(this, "退款金额不可为0");
+                try {
+                    if (Float.valueOf(etRefundsMoney.getText().toString()) == 0) {
+                        ToastUtils.showToastShort(this, "退款金额不可为0");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToastShort(this, "请填写退款金额");
                     return;
                 }
 
@@ -458,9 +472,10 @@ public class SaleAllApplyActivity extends PTNavMVPActivity<SaleAllApplyPresenter
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results are handled only when RESULT_OK comes back. This includes the return from the
-        // settings screen after a permanent denial.
-        if (resultCode == Activity.RESULT_OK) {
+        // Camera and album results are handled only when RESULT_OK comes back. The return from the
+        // settings screen after a permanent denial is handled whatever its result code.
+        if (resultCode == Activity.RESULT_OK || requestCode == CAMERA_PERMISSION_AGAIN_REQUEST_CODE
+                || requestCode == SD_PERMISSION_AGAIN_REQUEST_CODE) {
             int albumCount = photoAdapter.getItemCount();
             switch (requestCode) {
                 case CAMERA_PERMISSION_AGAIN_REQUEST_CODE:
