@@ -55,6 +55,7 @@ import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -182,6 +183,15 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
             }
         }
         initView();
+        if (savedInstanceState != null) {
+            filePath = savedInstanceState.getString("filePath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePath", filePath);
     }
 
     private void initView() {
@@ -320,8 +330,9 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
      * the product.
      */
     private void setRefundMoney(int number){
-        tvRefundsMoney.setText("¥"+price*number);
-        etRefundsMoney.setText(""+price*number);
+        String money=new BigDecimal(String.valueOf(price)).multiply(new BigDecimal(number)).toString();
+        tvRefundsMoney.setText("¥"+money);
+        etRefundsMoney.setText(""+money);
         tvProductNum.setText("X"+number);
         // productNum must be updated here, since the number control only reports changes through
         // this callback.
@@ -390,8 +401,13 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
                 }
                // A "¥" sign is removed before parsing, since the field can be filled with values
                // that start with it.
-               if (Float.valueOf(etRefundsMoney.getText().toString().replace("¥",""))==0){
-                   ToastUtils.showToastShort(this,"退款金额不可为0");
+               try {
+                   if (Float.valueOf(etRefundsMoney.getText().toString().replace("¥",""))==0){
+                       ToastUtils.showToastShort(this,"退款金额不可为0");
+                       return;
+                   }
+               } catch (NumberFormatException e) {
+                   ToastUtils.showToastShort(this,"请填写退款金额");
                    return;
                }
 
@@ -749,11 +765,11 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
     }
     /**
      * Any result other than RESULT_OK ends here without touching the photo list. This includes a
-     * cancelled pick or capture and a return from the settings screen.
+     * cancelled pick or capture, but not a return from the settings screen, which never reports OK.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != RESULT_OK)
+        if (resultCode != RESULT_OK && requestCode != SD_PERMISSION_AGAIN_REQUEST_CODE && requestCode != CAMERA_PERMISSION_AGAIN_REQUEST_CODE)
             return;
         // The camera path is read before the album branch overwrites filePath with the copied
         // file's path.
