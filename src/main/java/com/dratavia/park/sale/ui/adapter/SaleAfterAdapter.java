@@ -118,10 +118,14 @@ public class SaleAfterAdapter extends BaseAdapter<SaleListDetailModel, BaseViewH
 
                     }
                 }
+                else {
+                    saleHolder.rlSaleState.setVisibility(View.GONE);
+                    saleHolder.tvCheckState.setText("");
+                }
                 // Type 1 and type 2 orders each have their own set of statuses. Only
                 // service_closed gets the black image and grey text; every other listed status
                 // gets red. A status outside the list leaves the image and colour as they are.
-                if(data.getType() == 1){
+                if(data.getType() == 1 && data.getStatus() != null){
                     switch (data.getStatus()){
                         case "service_apply":
                             saleHolder.imgCheckState.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_order_state_red));
@@ -146,7 +150,7 @@ public class SaleAfterAdapter extends BaseAdapter<SaleListDetailModel, BaseViewH
                     }
                 }
                 // Type 2 also has the company_* statuses and customer_shipped.
-                if(data.getType() == 2){
+                if(data.getType() == 2 && data.getStatus() != null){
                     switch (data.getStatus()){
                         case "service_apply":
                             saleHolder.imgCheckState.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_order_state_red));
