@@ -19,7 +19,9 @@ import com.dratavia.park.sale.model.model.SaleUploadImgBean;
 import com.dratavia.park.utils.ImageUploader;
 
 import java.text.ParseException;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -74,6 +76,16 @@ public class SaleProductPhotoAdapter extends BaseAdapter<SaleUploadImgBean, Sale
    */
   private CompositeSubscription subscriptions = new CompositeSubscription();
 
+  /**
+   * Last reported progress of each item whose upload is running.
+   */
+  private final Map<SaleUploadImgBean, Integer> uploadProgress = new IdentityHashMap<>();
+
+  /**
+   * Holder each item was last bound to, so upload callbacks reach the row that shows it now.
+   */
+  private final Map<SaleUploadImgBean, SaleProductPhotoViewHolder> boundHolders = new IdentityHashMap<>();
+
   public SaleProductPhotoAdapter(Context context, List<SaleUploadImgBean> data) {
     super(context, data);
   }
@@ -91,6 +103,8 @@ public class SaleProductPhotoAdapter extends BaseAdapter<SaleUploadImgBean, Sale
   @Override
   public void onBindItem(SaleProductPhotoViewHolder holder, final SaleUploadImgBean model, final int position)
       throws ParseException {
+    holder.tvProgress.setTag(model);
+    boundHolders.put(model, holder);
     if (model != null) {
       // The add tile shows only the add button; the photo, operation icon and failure label are
       // hidden.
@@ -99,12 +113,19 @@ public class SaleProductPhotoAdapter extends BaseAdapter<SaleUploadImgBean, Sale
         holder.imgProductIcon.setVisibility(View.GONE);
         holder.imgOperation.setVisibility(View.GONE);
         holder.tvUploadFailed.setVisibility(View.GONE);
+        holder.tvProgress.setVisibility(View.GONE);
       } else {
         holder.imgAddPhoto.setVisibility(View.GONE);
         holder.imgProductIcon.setVisibility(View.VISIBLE);
         holder.imgOperation.setVisibility(View.VISIBLE);
         // The failure label is hidden on every bind and shown again only by a failing upload.
         holder.tvUploadFailed.setVisibility(View.GONE);
+        // The progress label is shown only while this item's upload is running.
+        Integer runningProgress = uploadProgress.get(model);
+        holder.tvProgress.setVisibility(runningProgress != null ? View.VISIBLE : View.GONE);
+        if (runningProgress != null) {
+          holder.tvProgress.setText(runningProgress + "%");
+        }
 
         if (!StringUtils.isEmpty(model.getFile_path())) {
           // The "http" prefix also matches "https", so any remote URL loads by URL and anything
@@ -118,16 +139,21 @@ public class SaleProductPhotoAdapter extends BaseAdapter<SaleUploadImgBean, Sale
 
         // A local file that has not been uploaded yet starts uploading here
         if (model.getProgress() == 0 && model.getProgress() != 100 && !StringUtils.isEmpty(model.getFile_path())
-            && !model.getFile_path().startsWith("http")) {
+            && !model.getFile_path().startsWith("http") && !uploadProgress.containsKey(model)) {
           holder.tvProgress.setVisibility(View.VISIBLE);
+          uploadProgress.put(model, 0);
 
           FileUploadSubscriber<Model1<SaleUploadImgBean>> subscriber =
               new FileUploadSubscriber<Model1<SaleUploadImgBean>>() {
                 @Override
                 public void onUpLoadSuccess(Model1<SaleUploadImgBean> result) {
-                  // The callbacks update the holder that was bound when the upload started.
-                  holder.tvProgress.setVisibility(View.GONE);
-                  holder.tvUploadFailed.setVisibility(View.GONE);
+                  // The callbacks update the holder this item is bound to now, if it still shows it.
+                  uploadProgress.remove(model);
+                  SaleProductPhotoViewHolder bound = boundHolders.get(model);
+                  if (bound.tvProgress.getTag() == model) {
+                    bound.tvProgress.setVisibility(View.GONE);
+                    bound.tvUploadFailed.setVisibility(View.GONE);
+                  }
                   model.setUploadSuccess(true);
                   model.setProgress(100);
                   if (result != null && result.getData() != null) {
@@ -140,8 +166,12 @@ public class SaleProductPhotoAdapter extends BaseAdapter<SaleUploadImgBean, Sale
 
                 @Override
                 public void onUpLoadFail(Throwable e) {
-                  holder.tvProgress.setVisibility(View.GONE);
-                  holder.tvUploadFailed.setVisibility(View.VISIBLE);
+                  uploadProgress.remove(model);
+                  SaleProductPhotoViewHolder bound = boundHolders.get(model);
+                  if (bound.tvProgress.getTag() == model) {
+                    bound.tvProgress.setVisibility(View.GONE);
+                    bound.tvUploadFailed.setVisibility(View.VISIBLE);
+                  }
                   model.setUploadSuccess(false);
                   model.setProgress(0);
                 }
@@ -149,7 +179,13 @@ public class SaleProductPhotoAdapter extends BaseAdapter<SaleUploadImgBean, Sale
                 @Override
                 public void onProgress(int progress) {
                   // Shows progress as a percentage, for example 45 becomes "45%".
-                  holder.tvProgress.setText(progress + "%");
+                  if (uploadProgress.containsKey(model)) {
+                    uploadProgress.put(model, progress);
+                  }
+                  SaleProductPhotoViewHolder bound = boundHolders.get(model);
+                  if (bound.tvProgress.getTag() == model) {
+                    bound.tvProgress.setText(progress + "%");
+                  }
                 }
               };
 
