@@ -72,6 +72,7 @@ public class UploadPhotoProgressView extends View {
         // Centred, with a radius of a third of the width. For example, 96 px wide gives a 32 px
         // radius (integer division).
         canvas.drawCircle(mWidth / 2, mHeight / 2, mWidth / 3, mRectPaint);
+        mRectPaint.setXfermode(null);
         mRect = new RectF();
         // The arc's box is fixed at 16 to 48 dp, a 32 dp square, whatever the measured size.
         mRect.set(DensityUtils.dp2px(mContext, 16), DensityUtils.dp2px(mContext, 16), DensityUtils.dp2px(mContext, 48), DensityUtils.dp2px(mContext, 48));
