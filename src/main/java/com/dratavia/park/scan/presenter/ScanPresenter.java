@@ -19,7 +19,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.View, ScanContract
     }
 
     public void getProductId(String num){
-        // Shown before subscribing; only onError or a response with data dismisses it.
+        // Shown before subscribing; onError or any response dismisses it.
         mView.showLoadingView();
         Subscription subscription = mInteractor.getProductId(num).subscribe(new ApiSubscriber1<GetProductIdBean>() {
             @Override
@@ -30,11 +30,12 @@ public class ScanPresenter extends BasePresenter<ScanContract.View, ScanContract
 
             @Override
             public void onNext(String s, Model1<GetProductIdBean> m) {
-                // When data is null, nothing is called on the view, so the loading view stays
-                // shown and no error is reported.
+                // When data is null, the loading view is dismissed and an error is reported.
+                mView.dismissLoadingView();
                 if(m.getData() != null){
-                    mView.dismissLoadingView();
                     mView.getProductIdSuccess(m.getData().getProduct_id());
+                } else {
+                    mView.showErrorToast(s);
                 }
             }
         });
