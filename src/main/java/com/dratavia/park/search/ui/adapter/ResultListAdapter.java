@@ -18,6 +18,7 @@ import com.dratavia.park.main.ui.tools.PageJumpUtils;
 import com.dratavia.park.search.model.model.SearchResult;
 import com.dratavia.park.widgets.recycleview.RecycleAdapter;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,15 +70,18 @@ public class ResultListAdapter extends RecycleAdapter<SearchResult> {
         if (otherFiled != null && "product".equals(result.getSearch_type())) {
             holder.tvPrice.setText("¥" + otherFiled.getStart_price());
             if (!StringUtils.isEmpty(otherFiled.getOriginal_price())) {
+                holder.tvOriginPrice.setVisibility(View.VISIBLE);
                 holder.tvOriginPrice.setText("¥" + otherFiled.getOriginal_price());
                 // Strike-through marks this as the former price. setFlags replaces all of the
                 // paint's flags, so anti-aliasing is set again in the same call.
                 holder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            } else {
+                holder.tvOriginPrice.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(otherFiled.getStart_price()) && !StringUtils.isEmpty(otherFiled.getOriginal_price())) {
                 // The original price is hidden when the start price compares equal or greater,
                 // e.g. both "99" hides it.
-                if (otherFiled.getStart_price().compareTo(otherFiled.getOriginal_price()) >= 0) {
+                if (new BigDecimal(otherFiled.getStart_price()).compareTo(new BigDecimal(otherFiled.getOriginal_price())) >= 0) {
                     holder.tvOriginPrice.setVisibility(View.GONE);
                 }
             }
