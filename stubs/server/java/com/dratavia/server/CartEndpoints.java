@@ -81,7 +81,11 @@ public class CartEndpoints implements Endpoints {
                     line.addProperty("quantity", Store.num(line, "quantity", 0) + quantity);
                 }
             }
-            store.deleteWhere("cart", r -> uid.equals(Store.str(r, "uid")));
+            // lines out of stock are listed apart and never sent, so they stay until deleted alone
+            store.deleteWhere("cart", r -> {
+                JsonObject lineSku = store.get("skus", Store.str(r, "sku_id"));
+                return uid.equals(Store.str(r, "uid")) && (lineSku == null || Store.num(lineSku, "quantity", 0) > 0);
+            });
             for (JsonObject line : kept.values()) {
                 store.insert("cart", line);
             }
