@@ -106,6 +106,25 @@ public class ShoppingFragmentTest {
     }
 
     @Test
+    public void deletingEveryValidLineWhileAnInvalidOneStaysShowsTheInvalidLineOnce() {
+        Host.signIn("13800000001");
+        openCartTab();
+        assertTrue(Host.waitFor(5000, x -> row(title(2)) != null));
+        row(title(1)).findViewById(R.id.tv_normal_delete).performClick();
+        assertTrue(Host.waitFor(5000, x -> row(title(1)) == null));
+        row(title(2)).findViewById(R.id.tv_normal_delete).performClick();
+        // the out-of-stock line (sku 3) stays, shown once under the emptied cart
+        assertTrue(Host.waitFor(5000, x -> StandInServer.store().first("cart", "sku_id", 5) == null));
+        Host.idle(200);
+        RecyclerView rows = cart().findViewById(R.id.swipe_target);
+        int invalid = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            invalid += rows.getChildAt(i).findViewById(R.id.tv_invalid_delete) != null ? 1 : 0;
+        }
+        assertEquals(1, invalid);
+    }
+
+    @Test
     public void aPromotionPickedInItsSheetGoesToTheServersCart() {
         Host.signIn("13800000001");
         openCartTab();
