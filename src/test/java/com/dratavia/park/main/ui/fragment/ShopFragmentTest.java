@@ -1,5 +1,6 @@
 package com.dratavia.park.main.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.dratavia.park.main.ui.activity.MainActivity;
 import com.dratavia.park.main.ui.activity.NewProductActivity;
 import com.dratavia.server.StandInServer;
 import com.dratavia.server.Store;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -81,6 +83,27 @@ public class ShopFragmentTest {
         ((SwipeToLoadLayout) shop(main).findViewById(R.id.swipe_refresh)).setLoadingMore(true);
         // page 2 holds the eleventh plate: a title and its one product
         assertTrue(Host.waitFor(5000, x -> feed.getAdapter().getItemCount() == firstPage + 2));
+    }
+
+    @Test
+    public void aTipRowOpensItsOwnProductAfterTheFeedIsRefreshed() {
+        MainActivity main = open();
+        assertTrue(Host.waitFor(5000, x -> texts(main).contains("乐园时刻")));
+        JsonArray swapped = new JsonArray();
+        swapped.add(2);
+        swapped.add(1);
+        StandInServer.store().get("plates", 261).add("product_ids", swapped);
+        ((SwipeToLoadLayout) shop(main).findViewById(R.id.swipe_refresh)).setRefreshing(true);
+        Host.idle(1000);
+        // the first tip row (view type 269) now shows product 2
+        RecyclerView feed = shop(main).findViewById(R.id.swipe_target);
+        View first = null;
+        for (int i = 0; i < feed.getChildCount() && first == null; i++) {
+            first = feed.getChildViewHolder(feed.getChildAt(i)).getItemViewType() == 269 ? feed.getChildAt(i) : null;
+        }
+        first.performClick();
+        Activity product = Host.next(3000);
+        assertEquals("2", product == null ? null : product.getIntent().getStringExtra("product_id"));
     }
 
     @Test
