@@ -11,9 +11,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.dratavia.library.commn.database.DBManager;
 import com.dratavia.library.utils.AppUtils;
@@ -37,6 +39,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +107,13 @@ public class MainActivityTest {
         assertTrue(Host.waitFor(5000, x -> latest(SignDialog.class) && Host.texts(ShadowDialog.getLatestDialog()
                 .getWindow().getDecorView()).contains(main.getString(R.string.re_sign))));
         assertEquals(points + 15, Store.num(user, "point", 0));
+        // tapping the piggy bank of the failed sign-in adds nothing to the shown total
+        ViewGroup boards = ShadowDialog.getLatestDialog().findViewById(R.id.ll_score);
+        ImageView lastDigit = boards.getChildAt(boards.getChildCount() - 1).findViewById(R.id.iv_top);
+        int digit = shadowOf(lastDigit.getDrawable()).getCreatedFromResId();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_pig).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(digit, shadowOf(lastDigit.getDrawable()).getCreatedFromResId());
     }
 
     @Test
