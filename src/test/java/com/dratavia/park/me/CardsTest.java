@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,9 +14,11 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.base.PTApplication;
+import com.dratavia.park.me.model.entity.CouponMyCardBean;
 import com.dratavia.park.me.model.entity.FavoriteProduct;
 import com.dratavia.park.me.ui.activity.BookingManagerActivity;
 import com.dratavia.park.me.ui.activity.CouponDetailsActivity;
@@ -137,5 +140,28 @@ public class CardsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof SaveCodeDialog);
         Ui.tapInDialog(R.id.iv_close);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void activeCouponCountsTheDaysLeftNotItsSpan() {
+        long now = System.currentTimeMillis() / 1000;
+        Intent intent = Ui.extras();
+        intent.putExtra("bundle_coupon_details", Store.GSON.fromJson("{\"status\":1,\"start_time\":"
+                + (now - 3 * 86400) + ",\"end_time\":" + (now + 4 * 86400) + "}", CouponMyCardBean.CouponCardInfo.class));
+        CouponDetailsActivity details = Ui.open(CouponDetailsActivity.class, intent);
+        assertTrue(Ui.shows(details, "4天后过期"));
+    }
+
+    @Test
+    public void ownOnlyRefreshWithNoOwnedCardsHidesThePacketButtons() {
+        FavoritesActivityActivity cards = Ui.open(FavoritesActivityActivity.class, null);
+        assertTrue(Ui.waitShows(cards, "2/3"));
+        ((CheckBox) cards.findViewById(R.id.cb_not_own)).setChecked(false);
+        assertTrue(Host.waitFor(5000, x -> cards.findViewById(R.id.iv_lucky).getVisibility() == View.VISIBLE));
+        StandInServer.store().deleteWhere("card_owns", c -> true);
+        ((SwipeToLoadLayout) cards.findViewById(R.id.swipe_refresh)).setRefreshing(true);
+        assertTrue(Host.waitFor(5000, x -> cards.findViewById(R.id.iv_own_empty).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, cards.findViewById(R.id.iv_lucky).getVisibility());
+        assertEquals(View.GONE, cards.findViewById(R.id.vp_collect).getVisibility());
     }
 }

@@ -19,6 +19,7 @@ import com.dratavia.park.R;
 import com.dratavia.park.me.ui.activity.AddEvaluateActivity;
 import com.dratavia.park.me.ui.activity.EvaluateDetailActivity;
 import com.dratavia.park.me.ui.activity.EvaluateManagerActivity;
+import com.dratavia.server.StandInServer;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -55,6 +56,16 @@ public class EvaluateTest {
         Intent product = Ui.nextIntent();
         assertEquals("ProductCardDetailActivity", product.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("5", product.getStringExtra("product_id"));
+    }
+
+    @Test
+    public void refreshWithNoReviewsLeftEmptiesTheList() {
+        EvaluateManagerActivity list = Ui.open(EvaluateManagerActivity.class, null);
+        assertTrue(Ui.waitShows(list, "绘本内容丰富，孩子每天都要读"));
+        StandInServer.store().deleteWhere("comments", c -> true);
+        list.onRefresh();
+        assertTrue(Host.waitFor(5000, x -> list.findViewById(R.id.ll_no_evaluate).getVisibility() == View.VISIBLE));
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
     }
 
     @Test
