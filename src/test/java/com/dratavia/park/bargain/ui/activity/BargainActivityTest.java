@@ -136,4 +136,18 @@ public class BargainActivityTest {
         frames(100, x -> false);
         assertFalse(rules.isShowing());
     }
+
+    @Test
+    public void aCutLaunchedAfterTheDetailFailedIsShown() {
+        Host.signIn("13800000001");
+        JsonObject bargain = StandInServer.store().get("bargains", 1);
+        StandInServer.store().delete("bargains", 1);
+        Activity a = Host.open(Screens.intent(BargainActivity.class).putExtra("id", 1));
+        ShadowChoreographer.setPaused(true);
+        frames(500, x -> false);
+        StandInServer.store().insert("bargains", bargain);
+        a.findViewById(R.id.tv_go_bargain).performClick();
+        assertTrue(frames(5000, x -> Screens.shows(a, "169.00")));
+        assertEquals("30.00元", ((TextView) Screens.latestDialog().findViewById(R.id.tv_count)).getText().toString());
+    }
 }

@@ -10,13 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dratavia.park.Host;
+import com.alibaba.fastjson.JSON;
 import com.dratavia.park.R;
+import com.dratavia.park.discount.model.model.DisPackageDetail;
 import com.dratavia.park.discount.ui.fragment.ProductSpecSelectFragment;
 import com.dratavia.park.product.Screens;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
 import com.dratavia.park.shopping.model.bean.ActModel;
 import com.dratavia.park.shopping.ui.activity.ShopSettleActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -89,5 +92,15 @@ public class DiscountPackageListActivityTest {
         assertEquals(2, acts.get(0).getSku_list().size());
         assertEquals(1, acts.get(0).getSku_list().get(0).getSku_id());
         assertEquals(6, acts.get(0).getSku_list().get(1).getSku_id());
+    }
+
+    @Test
+    public void onlyTheShownVariantOfTheMainProductIsInTheTotal() {
+        List<DisPackageDetail> combos = JSON.parseArray("[{combo_id: 1, name: '套餐', sku_list: [{skus: [{sku_id: 1, price: 55, base_price: 79},"
+                + " {sku_id: 2, price: 90, base_price: 99}]}, {skus: [{sku_id: 9, price: 35, base_price: 49}]}]}]", DisPackageDetail.class);
+        Activity a = Host.open(Screens.intent(DiscountPackageListActivity.class).putExtra("package_product_list", new ArrayList<>(combos)));
+        a.onWindowFocusChanged(true);
+        assertEquals("¥90.00", Screens.text(a, R.id.tv_total_price));
+        assertEquals("¥38.00", Screens.text(a, R.id.tv_discount_price));
     }
 }
