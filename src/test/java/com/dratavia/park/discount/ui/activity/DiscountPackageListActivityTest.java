@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,5 +103,15 @@ public class DiscountPackageListActivityTest {
         a.onWindowFocusChanged(true);
         assertEquals("¥90.00", Screens.text(a, R.id.tv_total_price));
         assertEquals("¥38.00", Screens.text(a, R.id.tv_discount_price));
+    }
+
+    @Test
+    public void theSecondCombosTotalStaysWhenTheWindowRegainsFocus() {
+        Activity a = packages();
+        ((ViewPager) a.findViewById(R.id.vp_product_pager)).setCurrentItem(1);
+        Host.idle(50);
+        a.onWindowFocusChanged(true);
+        // 56 + 80
+        assertEquals("¥136.00", Screens.text(a, R.id.tv_total_price));
     }
 }
