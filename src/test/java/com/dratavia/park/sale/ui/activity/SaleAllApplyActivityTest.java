@@ -87,6 +87,15 @@ public class SaleAllApplyActivityTest {
     }
 
     @Test
+    public void aLonePointIsNoAmount() {
+        openForOrder2();
+        pickFirstReason();
+        type(R.id.et_refunds_money, ".");
+        tap(screen, "提交");
+        toast("请填写退款金额");
+    }
+
+    @Test
     public void submitsReasonAmountExplanationAndPhoto() throws Exception {
         openForOrder2();
         pickFirstReason();

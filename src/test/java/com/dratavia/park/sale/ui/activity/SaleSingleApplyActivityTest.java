@@ -88,4 +88,26 @@ public class SaleSingleApplyActivityTest {
         assertEquals("只退一部分", field("service_orders", 2, "refund_content"));
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void fewerItemsRefundTheirExactPriceAndALonePointIsRefused() {
+        // order 4's year card line, bought 4 times at ¥19.9; one is kept
+        JsonObject line = record("orders", 4).getAsJsonArray("product").get(0).getAsJsonObject();
+        line.addProperty("price", "19.9");
+        line.addProperty("quantity", 4);
+        SaleApplyModel model = new SaleApplyModel();
+        model.setOrder_id(4);
+        model.setType(2);
+        model.setSku_id(7);
+        model.setOrder_product_id(5);
+        Activity screen = open(SaleSingleApplyActivity.class, "sale_apply_type", "apply", "sale_apply", model);
+        shows(screen, "乐园年卡");
+        screen.findViewById(R.id.ivBtn_minus).performClick();
+        assertEquals("59.7", ((EditText) screen.findViewById(R.id.et_refunds_money)).getText().toString());
+        tap(screen, "退款原因");
+        tap(screen, "确定");
+        type(screen, R.id.et_refunds_money, ".");
+        tap(screen, "提交");
+        toast("请填写退款金额");
+    }
 }
