@@ -13,9 +13,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.login.ui.activity.SignInFragmentActivity;
+import com.dratavia.server.StandInServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,31 @@ public class PointShopActivityTest {
         // the header and all five products: the shop asks for no product type
         RecyclerView list = shop.findViewById(R.id.swipe_target);
         assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBalanceOfAMillionShowsItsLowestDigits() {
+        Points.record("users", 1).addProperty("point", 1234567);
+        Host.signIn("13800000001");
+        Activity shop = Host.open(intent(PointShopActivity.class));
+        assertTrue(shows(shop, "冻结积分：20"));
+        assertEquals("7", ((TextView) shop.findViewById(R.id.tv_point_1)).getText().toString());
+    }
+
+    @Test
+    public void loadMoreShowsTheProductsAfterTheFirstTen() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject p = Points.record("point_products", 1).deepCopy();
+            p.remove("id");
+            p.addProperty("sort", 10 + i);
+            StandInServer.store().insert("point_products", p);
+        }
+        Activity shop = Host.open(intent(PointShopActivity.class));
+        RecyclerView list = shop.findViewById(R.id.swipe_target);
+        assertTrue(Host.waitFor(5000, v -> list.getAdapter().getItemCount() == 11));
+        ((SwipeToLoadLayout) shop.findViewById(R.id.swipe_refresh)).setLoadingMore(true);
+        // the header and all thirteen products
+        assertTrue(Host.waitFor(5000, v -> list.getAdapter().getItemCount() == 14));
     }
 
     @Test
