@@ -71,6 +71,15 @@ public class ActivitiesScreensTest {
     }
 
     @Test
+    public void buttonsOfADetailThatFailedToLoadDoNothing() {
+        Host.signIn("13800000001");
+        Activity detail = open(ActivitiesDetailActivity.class, "activity_id", 99);
+        detail.findViewById(R.id.tv_all_article).performClick();
+        detail.findViewById(R.id.ll_option).performClick();
+        assertTrue(!detail.isFinishing());
+    }
+
+    @Test
     public void signUpForATimeSlotWithPhoneAndPeople() {
         Host.signIn("13800000001");
         Activity detail = open(ActivitiesDetailActivity.class, "activity_id", 1);

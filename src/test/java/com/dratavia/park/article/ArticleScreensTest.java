@@ -45,6 +45,17 @@ public class ArticleScreensTest {
     }
 
     @Test
+    public void weiboSharesTheArticleLink() {
+        Activity article = open(ArticleDetailActivity.class, "article_id", "2");
+        shows(article, "遥控车选购攻略");
+        article.findViewById(R.id.iv_more).performClick();
+        Screens.sheet().findViewById(R.id.ll_sina_weibo).performClick();
+        android.content.Intent chooser = Screens.started();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("article_id=2"));
+    }
+
+    @Test
     public void articleWithoutIdClosesAndUnknownOneShowsTheServersError() {
         assertTrue(open(ArticleDetailActivity.class, "article_id", "").isFinishing());
         open(ArticleDetailActivity.class, "article_id", "99");
@@ -65,6 +76,20 @@ public class ArticleScreensTest {
         assertFalse(loadMore(list));
         tap(list, "绘本共读的五个小技巧");
         shows(Screens.next(ArticleDetailActivity.class), "绘本共读的五个小技巧");
+    }
+
+    @Test
+    public void categoryListPagesOnAfterARefreshBringsAFullPage() {
+        Activity list = open(ArticleListActivity.class, "article_list_type", "self_study", "article_tag", "自主学习", "cid", 2);
+        shows(list, "拼装模型测评");
+        assertFalse(loadMore(list));
+        for (int i = 0; i < 10; i++) {
+            StandInServer.store().insert("articles", Store.obj("title", "模型 " + i, "introduction", "x", "cid", 2));
+        }
+        com.aspsine.swipetoloadlayout.SwipeToLoadLayout swipe = list.findViewById(R.id.swipe_refresh);
+        swipe.setRefreshing(true);
+        assertTrue(Host.waitFor(5000, x -> !swipe.isRefreshing()));
+        assertTrue(loadMore(list));
     }
 
     @Test
