@@ -36,8 +36,7 @@ public class DiscountProductTipAdapter extends BaseAdapter<DiscountProductListMo
             return;
 
         // The title is made visible only for the row at position 0.
-        if (position == 0)
-            holder.tvTitle.setVisibility(View.VISIBLE);
+        holder.tvTitle.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 
 
     }
