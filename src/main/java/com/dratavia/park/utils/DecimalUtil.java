@@ -2,6 +2,7 @@ package com.dratavia.park.utils;
 
 import android.util.Log;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,6 +58,18 @@ public class DecimalUtil {
             sb.append(arr[1]);
         }
         return sb.toString();
+    }
+
+    /**
+     * Compares two prices by numeric value, falling back to text order if one is not a number.
+     * BigDecimal ignores scale, so "99.00" equals "99"; text order would put "10" before "9.5".
+     */
+    public static int comparePrice(String price, String otherPrice) {
+        try {
+            return new BigDecimal(price.trim()).compareTo(new BigDecimal(otherPrice.trim()));
+        } catch (NumberFormatException e) {
+            return price.compareTo(otherPrice);
+        }
     }
 
     public static String timeFormat(int time) {

@@ -17,9 +17,9 @@ import com.dratavia.park.R;
 import com.dratavia.park.product.model.model.Product;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
+import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.widgets.recycleview.RecycleAdapter;
 
-import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class DiscountProductListAdapter extends RecycleAdapter<Product> {
         }
 
         if (!StringUtils.isEmpty(product.getStart_price()) && !StringUtils.isEmpty(product.getOriginal_price())
-                && comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
+                && DecimalUtil.comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
             holder1.tvOriginPrice.setVisibility(View.GONE);
         } else {
             holder1.tvOriginPrice.setVisibility(View.VISIBLE);
@@ -110,14 +110,6 @@ public class DiscountProductListAdapter extends RecycleAdapter<Product> {
 
     public void setFromCart(boolean fromCart) {
         this.fromCart = fromCart;
-    }
-
-    private static int comparePrice(String a, String b) {
-        try {
-            return new BigDecimal(a.trim()).compareTo(new BigDecimal(b.trim()));
-        } catch (NumberFormatException e) {
-            return a.compareTo(b);
-        }
     }
 
     @Override

@@ -24,12 +24,12 @@ import com.dratavia.park.discount.ui.adapter.DiscountTypeAdapter;
 import com.dratavia.park.main.model.model.GrowProductDetailBean;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
+import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.utils.PTDataUtil;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 import com.umeng.analytics.MobclickAgent;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,7 +148,7 @@ public class GrowGridContentAdapter extends BaseSubAdapter {
 
         //如果是开始价不低于原价的话，隐藏原价
         if (!StringUtils.isEmpty(productBean.getStart_price()) && !StringUtils.isEmpty(productBean.getOriginal_price())
-                && comparePrice(productBean.getStart_price(), productBean.getOriginal_price()) >= 0) {
+                && DecimalUtil.comparePrice(productBean.getStart_price(), productBean.getOriginal_price()) >= 0) {
             // The prices are compared as numbers; text that is not a number is compared as a string.
             tvItemOriginPrice.setVisibility(View.INVISIBLE);
         } else {
@@ -201,14 +201,6 @@ public class GrowGridContentAdapter extends BaseSubAdapter {
             vRight.requestLayout();
             vLeft.setLayoutParams(leftLayoutParams);
             vLeft.requestLayout();
-        }
-    }
-
-    private int comparePrice(String first, String second) {
-        try {
-            return new BigDecimal(first.trim()).compareTo(new BigDecimal(second.trim()));
-        } catch (NumberFormatException e) {
-            return first.compareTo(second);
         }
     }
 

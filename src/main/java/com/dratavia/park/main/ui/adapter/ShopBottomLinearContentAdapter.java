@@ -23,10 +23,10 @@ import com.dratavia.park.discount.ui.adapter.DiscountTypeAdapter;
 import com.dratavia.park.product.model.model.Product;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
+import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.utils.ViewUtils;
 import com.dratavia.park.widgets.ParkFrescoImageView;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class ShopBottomLinearContentAdapter extends DelegateAdapter.Adapter<Shop
 			holder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 			// The struck original price is hidden when the start price is equal to or above the
 			// original price, compared as numbers.
-			if (!StringUtils.isEmpty(product.getStart_price()) && !StringUtils.isEmpty(product.getOriginal_price()) && comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
+			if (!StringUtils.isEmpty(product.getStart_price()) && !StringUtils.isEmpty(product.getOriginal_price()) && DecimalUtil.comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
 				holder.tvOriginPrice.setVisibility(View.INVISIBLE);
 			}
 		} else {
@@ -128,14 +128,6 @@ public class ShopBottomLinearContentAdapter extends DelegateAdapter.Adapter<Shop
 				}
 			}
 		});
-	}
-
-	private static int comparePrice(String a, String b) {
-		try {
-			return new BigDecimal(a.trim()).compareTo(new BigDecimal(b.trim()));
-		} catch (NumberFormatException e) {
-			return a.compareTo(b);
-		}
 	}
 
 	@Override

@@ -22,10 +22,10 @@ import com.dratavia.park.R;
 import com.dratavia.park.product.model.model.Product;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
+import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.utils.PTDataUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class ShopSpecialProductAdapter extends BaseAdapter<Product, ShopSpecialP
         // keeps its space so the cards stay aligned.
         holder.tvOriginPrice.setVisibility(View.VISIBLE);
         if (!StringUtils.isEmpty(product.getStart_price()) && !StringUtils.isEmpty(product.getOriginal_price()))
-            if (comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
+            if (DecimalUtil.comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
                 holder.tvOriginPrice.setVisibility(View.INVISIBLE);
             }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -116,18 +116,6 @@ public class ShopSpecialProductAdapter extends BaseAdapter<Product, ShopSpecialP
                 PTDataUtil.addOpenInfo1("ShoppingMall_product", "");
             }
         });
-    }
-
-    // Compares prices by numeric value, falling back to text order if one is not a number
-    private static int comparePrice(String price, String originalPrice) {
-        try {
-            // BigDecimal ignores scale, so "99.00" equals "99". Text order would instead put "10"
-            // before "9.5", but numerically 10 is greater.
-            return new BigDecimal(price.trim()).compareTo(new BigDecimal(originalPrice.trim()));
-        } catch (NumberFormatException e) {
-            // The fallback compares the untrimmed strings.
-            return price.compareTo(originalPrice);
-        }
     }
 
 

@@ -24,11 +24,11 @@ import com.dratavia.park.discount.ui.adapter.DiscountTypeAdapter;
 import com.dratavia.park.main.model.model.GuessYouLikeBean;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
+import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 import com.umeng.analytics.MobclickAgent;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,12 +144,7 @@ public class CartGridPromoteAdapter extends BaseSubAdapter{
             imgProductNew.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(youLikeBean.getStart_price()) && !StringUtils.isEmpty(youLikeBean.getOriginal_price())) {
-            int compare;
-            try {
-                compare = new BigDecimal(youLikeBean.getStart_price().trim()).compareTo(new BigDecimal(youLikeBean.getOriginal_price().trim()));
-            } catch (NumberFormatException e) {
-                compare = youLikeBean.getStart_price().compareTo(youLikeBean.getOriginal_price());
-            }
+            int compare = DecimalUtil.comparePrice(youLikeBean.getStart_price(), youLikeBean.getOriginal_price());
             if (compare >= 0) {//售价不低于原价
                 // INVISIBLE keeps the space of the original price, so the layout does not shift.
                 tvItemOriginPrice.setVisibility(View.INVISIBLE);

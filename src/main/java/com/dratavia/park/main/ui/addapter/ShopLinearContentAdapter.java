@@ -20,11 +20,11 @@ import com.dratavia.park.main.ui.tools.PageJumpUtils;
 import com.dratavia.park.product.model.model.Product;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
+import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.utils.ViewUtils;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,7 +160,7 @@ public class ShopLinearContentAdapter extends BaseSubAdapter {
                                 // This compares the prices by numeric value, falling back to the
                                 // strings when either is not a number. When the start price ranks
                                 // at or above the original, the struck-through price is hidden.
-                                if (comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
+                                if (DecimalUtil.comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
                                     tvOriginPrice.setVisibility(View.INVISIBLE);
                                 }
                             }
@@ -221,14 +221,6 @@ public class ShopLinearContentAdapter extends BaseSubAdapter {
         mProducts.clear();
         mProducts.addAll(products);
         notifyDataSetChanged();
-    }
-
-    private static int comparePrice(String a, String b) {
-        try {
-            return new BigDecimal(a.trim()).compareTo(new BigDecimal(b.trim()));
-        } catch (NumberFormatException e) {
-            return a.compareTo(b);
-        }
     }
 
 

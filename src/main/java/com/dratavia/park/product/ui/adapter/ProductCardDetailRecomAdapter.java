@@ -21,8 +21,8 @@ import com.dratavia.park.discount.ui.adapter.DiscountTypeAdapter;
 import com.dratavia.park.product.model.model.ProductRecommend;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
+import com.dratavia.park.utils.DecimalUtil;
 
-import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class ProductCardDetailRecomAdapter extends BaseAdapter<ProductRecommend,
             // start price compares greater than or equal to it. INVISIBLE keeps its space in the
             // tile.
             if (!StringUtils.isEmpty(productRecommend.getStart_price()) && !StringUtils.isEmpty(productRecommend.getOriginal_price())) {
-                if (new BigDecimal(productRecommend.getStart_price()).compareTo(new BigDecimal(productRecommend.getOriginal_price())) >= 0) {
+                if (DecimalUtil.comparePrice(productRecommend.getStart_price(), productRecommend.getOriginal_price()) >= 0) {
                     holder.tvOriginPrice.setVisibility(View.INVISIBLE);
                 } else {
                     holder.tvOriginPrice.setVisibility(View.VISIBLE);

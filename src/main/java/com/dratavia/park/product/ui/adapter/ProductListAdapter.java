@@ -18,6 +18,7 @@ import com.dratavia.park.discount.ui.adapter.DiscountTypeAdapter;
 import com.dratavia.park.product.model.model.Product;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
+import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.widgets.recycleview.RecycleAdapter;
 
 import java.text.ParseException;
@@ -82,7 +83,7 @@ public class ProductListAdapter extends RecycleAdapter<Product> {
         // Both prices must be present. The original price is removed when the start price compares
         // greater than or equal to it. GONE frees its space.
         if (!StringUtils.isEmpty(product.getStart_price()) && !StringUtils.isEmpty(product.getOriginal_price())) {
-            if (comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
+            if (DecimalUtil.comparePrice(product.getStart_price(), product.getOriginal_price()) >= 0) {
                 productViewHolder.tvOriginPrice.setVisibility(View.GONE);
             }
         }
@@ -114,14 +115,6 @@ public class ProductListAdapter extends RecycleAdapter<Product> {
                 }
             }
         });
-    }
-
-    private static int comparePrice(String a, String b) {
-        try {
-            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
-        } catch (NumberFormatException e) {
-            return a.compareTo(b);
-        }
     }
 
     @Override

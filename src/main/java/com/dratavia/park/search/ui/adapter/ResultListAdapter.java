@@ -16,9 +16,9 @@ import com.dratavia.park.R;
 import com.dratavia.park.discount.ui.adapter.DiscountTypeAdapter;
 import com.dratavia.park.main.ui.tools.PageJumpUtils;
 import com.dratavia.park.search.model.model.SearchResult;
+import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.widgets.recycleview.RecycleAdapter;
 
-import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class ResultListAdapter extends RecycleAdapter<SearchResult> {
             if (!StringUtils.isEmpty(otherFiled.getStart_price()) && !StringUtils.isEmpty(otherFiled.getOriginal_price())) {
                 // The original price is hidden when the start price compares equal or greater,
                 // e.g. both "99" hides it.
-                if (new BigDecimal(otherFiled.getStart_price()).compareTo(new BigDecimal(otherFiled.getOriginal_price())) >= 0) {
+                if (DecimalUtil.comparePrice(otherFiled.getStart_price(), otherFiled.getOriginal_price()) >= 0) {
                     holder.tvOriginPrice.setVisibility(View.GONE);
                 }
             }
