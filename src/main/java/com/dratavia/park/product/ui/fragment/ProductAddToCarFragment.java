@@ -176,14 +176,7 @@ public class ProductAddToCarFragment extends PTBottomSheetFragment {
             tvPrice.setText("" + defaultSelectSku.getPrice());
             selectSpecSku = defaultSelectSku;
             viewNum.setMax(defaultSelectSku.getQuantity());
-            if (defaultSelectSku.getQuantity() <= 0) {
-                btnConfirm.setClickable(false);
-                btnConfirm.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_959595));
-                btnConfirm.setText(getString(R.string.sold_out));
-            } else {
-                btnConfirm.setClickable(true);
-                btnConfirm.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_8b49f6));
-            }
+            showConfirmFor(defaultSelectSku.getQuantity());
             if (selectedMap.containsKey(defaultSelectSku.getPid())) {
                 viewNum.setNum(selectedMap.get(defaultSelectSku.getPid()));
             } else {
@@ -273,17 +266,7 @@ public class ProductAddToCarFragment extends PTBottomSheetFragment {
                         selectSpecSku = sku;
                         viewNum.setMax(sku.getQuantity());
 
-                        // A matched SKU with no stock disables confirm and shows sold out.
-                        // Choosing one in stock switches it back on.
-                        if(sku.getQuantity() <= 0){
-                            btnConfirm.setClickable(false);
-                            btnConfirm.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_959595));
-                            btnConfirm.setText(getString(R.string.sold_out));
-                        }else{
-                            btnConfirm.setClickable(true);
-                            btnConfirm.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_8b49f6));
-                            setBtnConfirmText();
-                        }
+                        showConfirmFor(sku.getQuantity());
 
                         Logger.d("规格:" + stringArrayToString(selectParams) + "\nsku_id:" + selectSpecSku.getPid());
                     }
@@ -515,6 +498,21 @@ public class ProductAddToCarFragment extends PTBottomSheetFragment {
 
     public void setSelectSpecID(int selectSpecID) {
         this.lastSelectSkuID = selectSpecID;
+    }
+
+    /**
+     * A SKU with no stock disables confirm and shows sold out. One in stock switches it back on.
+     */
+    private void showConfirmFor(int quantity){
+        if(quantity <= 0){
+            btnConfirm.setClickable(false);
+            btnConfirm.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_959595));
+            btnConfirm.setText(getString(R.string.sold_out));
+        }else{
+            btnConfirm.setClickable(true);
+            btnConfirm.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_8b49f6));
+            setBtnConfirmText();
+        }
     }
 
     private void setBtnConfirmText(){
