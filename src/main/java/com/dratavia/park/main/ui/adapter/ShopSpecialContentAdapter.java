@@ -64,8 +64,6 @@ public class ShopSpecialContentAdapter extends BaseSubAdapter {
         return holder;
     }
 
-    boolean alreadyInit = false;
-
     @Override
     protected void onBindViewHolderWithOffset(BaseSubViewHolder holder, int position, int offset) {
         // The theme image is bound on every bind. List setup runs only once per item view, so the
@@ -75,7 +73,6 @@ public class ShopSpecialContentAdapter extends BaseSubAdapter {
         boolean newView = products != rvProducts;
         rvProducts = products;
 
-        alreadyInit = true;
         if (mSpecialProduct.getImg() != null && mSpecialProduct.getImg().size() > 0) {
             // Only the first image entry is used, and it must be cast to SpecialBean.
             final SpecialBean imgBean = (SpecialBean) mSpecialProduct.getImg().get(0);
