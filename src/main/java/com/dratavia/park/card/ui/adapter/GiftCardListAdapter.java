@@ -112,11 +112,10 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                     llBackChildCash.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!Boolean.valueOf(PreferenceUtils.getValue("gift_normal_anim_end", "true"))) {
-                                return;
+                            // The card stays on its back when another flip still holds the lock.
+                            if (flipAnimNormal(normalViewHolder, adapter, cashList, 1, true)) {
+                                model.setBack(false);
                             }
-                            flipAnimNormal(normalViewHolder, adapter, cashList, 1, true);
-                            model.setBack(false);
                         }
                     });
                 } else {
@@ -141,11 +140,10 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                     llBackChildNoCash.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!Boolean.valueOf(PreferenceUtils.getValue("gift_normal_anim_end", "true"))) {
-                                return;
+                            // The card stays on its back when another flip still holds the lock.
+                            if (flipAnimNormal(normalViewHolder, adapter, cashList, 2, true)) {
+                                model.setBack(false);
                             }
-                            flipAnimNormal(normalViewHolder, adapter, cashList, 2, true);
-                            model.setBack(false);
                         }
                     });
                     normalViewHolder.llBackParent.addView(childView);
@@ -220,11 +218,10 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                     llBackChildCash.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!Boolean.valueOf(PreferenceUtils.getValue("gift_expired_anim_end", "true"))) {
-                                return;
+                            // The card stays on its back when another flip still holds the lock.
+                            if (flipAnimExpired(expiredViewHolder, expiredCashAdapter, expiredCashList, 1, true)) {
+                                model.setBack(false);
                             }
-                            flipAnimExpired(expiredViewHolder, expiredCashAdapter, expiredCashList, 1, true);
-                            model.setBack(false);
                         }
                     });
                 } else {
@@ -246,11 +243,10 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                     llBackChildNoCash.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!Boolean.valueOf(PreferenceUtils.getValue("gift_expired_anim_end", "true"))) {
-                                return;
+                            // The card stays on its back when another flip still holds the lock.
+                            if (flipAnimExpired(expiredViewHolder, expiredCashAdapter, expiredCashList, 2, true)) {
+                                model.setBack(false);
                             }
-                            flipAnimExpired(expiredViewHolder, expiredCashAdapter, expiredCashList, 2, true);
-                            model.setBack(false);
                         }
                     });
                 }
@@ -312,13 +308,13 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
      * @param cashList
      * @param type
      */
-    private void flipAnimNormal(final GiftCardNormalViewHolder holder, final GiftCardConsumptionAdapter adapter, final List<GiftCardCashModel> cashList, final int type, final boolean turnBack) {
+    private boolean flipAnimNormal(final GiftCardNormalViewHolder holder, final GiftCardConsumptionAdapter adapter, final List<GiftCardCashModel> cashList, final int type, final boolean turnBack) {
         // The "gift_normal_anim_end" preference works as a lock shared by all normal cards. If it
-        // is "false", a flip is in progress and this call does nothing. The lock is released only
-        // in the rotation's onAnimationEnd.
+        // is "false", a flip is in progress and this call does nothing but return false. The lock
+        // is released only in the rotation's onAnimationEnd.
         boolean flag = Boolean.valueOf(PreferenceUtils.getValue("gift_normal_anim_end", "true"));
         if (!flag) {
-            return;
+            return false;
         }
         final View oldView;
         final View newView;
@@ -441,6 +437,7 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                 }
             }
         });
+        return true;
     }
 
     /**
@@ -452,12 +449,12 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
      * @param type
      * @param turnBack
      */
-    private void flipAnimExpired(final GiftCardExpiredViewHolder holder, final GiftCardConsumptionAdapter expiredCashAdapter, final List<GiftCardCashModel> cashList, final int type, final boolean turnBack) {
-        // Returns early while another expired-card flip holds the lock. The lock is released only
-        // when the rotation ends.
+    private boolean flipAnimExpired(final GiftCardExpiredViewHolder holder, final GiftCardConsumptionAdapter expiredCashAdapter, final List<GiftCardCashModel> cashList, final int type, final boolean turnBack) {
+        // Returns false early while another expired-card flip holds the lock. The lock is released
+        // only when the rotation ends.
         boolean isEnd = Boolean.valueOf(PreferenceUtils.getValue("gift_expired_anim_end", "true"));
         if (!isEnd) {
-            return;
+            return false;
         }
         PreferenceUtils.save("gift_expired_anim_end", "false");
         final View oldView;
@@ -558,6 +555,7 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                 }
             }
         });
+        return true;
     }
 
     /**
