@@ -33,19 +33,23 @@ public class SaleSingleApplyActivityTest {
         Host.signIn("13800000001");
     }
 
+    /** As the order detail's "退款" on a line opens it: order 4, line 5 (a year card with a gift). */
+    private static Activity applyForYearCard() {
+        SaleApplyModel model = new SaleApplyModel();
+        model.setOrder_id(4);
+        model.setType(2);
+        model.setSku_id(7);
+        model.setOrder_product_id(5);
+        return open(SaleSingleApplyActivity.class, "sale_apply_type", "apply", "sale_apply", model);
+    }
+
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test
     public void returnsALineWithItsGift() {
-        // as the order detail's "退款" on a line opens it: order 4, line 5 (a year card with a gift)
-        SaleApplyModel model = new SaleApplyModel();
-        model.setOrder_id(4);
-        model.setType(2);
-        model.setSku_id(7);
-        model.setOrder_product_id(5);
-        Activity screen = open(SaleSingleApplyActivity.class, "sale_apply_type", "apply", "sale_apply", model);
+        Activity screen = applyForYearCard();
         shows(screen, "乐园年卡");
         shows(screen, "生日礼盒");
         assertEquals("699", ((EditText) screen.findViewById(R.id.et_refunds_money)).getText().toString());
@@ -95,12 +99,7 @@ public class SaleSingleApplyActivityTest {
         JsonObject line = record("orders", 4).getAsJsonArray("product").get(0).getAsJsonObject();
         line.addProperty("price", "19.9");
         line.addProperty("quantity", 4);
-        SaleApplyModel model = new SaleApplyModel();
-        model.setOrder_id(4);
-        model.setType(2);
-        model.setSku_id(7);
-        model.setOrder_product_id(5);
-        Activity screen = open(SaleSingleApplyActivity.class, "sale_apply_type", "apply", "sale_apply", model);
+        Activity screen = applyForYearCard();
         shows(screen, "乐园年卡");
         screen.findViewById(R.id.ivBtn_minus).performClick();
         assertEquals("59.7", ((EditText) screen.findViewById(R.id.et_refunds_money)).getText().toString());
