@@ -111,6 +111,10 @@ public class SearchActivity extends PTMVPActivity<SearchPresenter> implements Se
                     if (llHistory.getVisibility() == View.GONE) {
                         mPresenter.loadHistoryKeywords();
                     }
+                    // Recommendations are requested again if none have arrived yet.
+                    if (mRecommendAdapter == null) {
+                        mPresenter.getRecommendKeywords();
+                    }
                 }
             }
         });
