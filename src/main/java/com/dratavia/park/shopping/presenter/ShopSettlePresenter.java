@@ -176,7 +176,7 @@ public class ShopSettlePresenter extends BasePresenter<ShopSettleContract.View, 
             @Override
             public void onError(int errCode, String msg) {
                 mView.payMobileFailed(msg);
-                mView.showLoading();
+                mView.hideLoading();
             }
         });
         subscriptions.add(subscription);
