@@ -75,10 +75,12 @@ public class LogisticsActivity extends PTNavMVPActivity<LogisticsPresenter> impl
             if (orderId < 0) {
                 ToastUtils.showToastShort(this, "order id is illegal");
                 finish();
+                return;
             }
         } else {
             ToastUtils.showToastShort(this, "order id is illegal");
             finish();
+            return;
         }
         // The adapter must exist before either request is sent, because both success callbacks
         // notify logisticsStateAdapter.
