@@ -603,14 +603,14 @@ public class ShopSettleActivity extends PTNavMVPActivity<ShopSettlePresenter> im
                 if (cbWechatpay.isChecked()) {
                     cbWechatpay.setChecked(false);
                 }
-                cbAlipay.setChecked(!cbAlipay.isChecked());
+                cbAlipay.setChecked(true);
                 payMobileBean.setPayment_type("ALI_APP");
                 break;
             case R.id.ll_wechat: //微信支付结算
                 if (cbAlipay.isChecked()) {
                     cbAlipay.setChecked(false);
                 }
-                cbWechatpay.setChecked(!cbWechatpay.isChecked());
+                cbWechatpay.setChecked(true);
                 payMobileBean.setPayment_type("WX_APP");
                 break;
             case R.id.si_courier_delivery:
