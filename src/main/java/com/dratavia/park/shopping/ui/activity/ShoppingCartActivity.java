@@ -55,6 +55,11 @@ public class ShoppingCartActivity extends PTMVPActivity<ShoppingCartPresenter> i
     }
 
     private void initView(){
+        shoppingFragment = (ShoppingFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fl_shopping_cart_activity);
+        if (shoppingFragment != null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         shoppingFragment = new ShoppingFragment();
