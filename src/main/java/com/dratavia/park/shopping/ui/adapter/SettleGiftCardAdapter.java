@@ -48,6 +48,7 @@ public class SettleGiftCardAdapter extends BaseAdapter<GiftCardModel,
         }
 
         holder.tvGiftCardNum.setText(model.getGift_card_code());
+        holder.cbGiftCard.setChecked(model.isChecked());
         // use_end must be a decimal long string, or Long.valueOf throws. The expiry suffix is
         // appended to the formatted time.
         holder.tvGiftCardValidity.setText(DecimalUtil.timestampHourFormat(Long.valueOf(model.getUse_end())) + "过期");
