@@ -98,7 +98,10 @@ public class SettleShopAdapter extends BaseAdapter<ConfirmProductModel, SettleSh
 
             // Only a non-empty icon URL is loaded.
             if (!StringUtils.isEmpty(model.getIcon())) {
+                holder.imgItemOrder.setVisibility(View.VISIBLE);
                 holder.imgItemOrder.setImageURL(model.getIcon());
+            } else {
+                holder.imgItemOrder.setVisibility(View.INVISIBLE);
             }
             holder.tvItemOrderName.setText(model.getTitle());
             holder.tvItemOrderSpecific.setText(model.getSku());
