@@ -65,8 +65,8 @@ public class SplashActivity extends PTMVPActivity<SplashPresenter> implements Sp
     protected void onViewCreated(@Nullable Bundle savedInstanceState) {
         super.onViewCreated(savedInstanceState);
         // Location is requested first, and the ad fetch runs alongside it. The splash only moves
-        // on when jumpToMain runs, either after a grant or after returning from the settings
-        // screen.
+        // on when jumpToMain runs, either after a grant, after a plain denial, or after returning
+        // from the settings screen.
         getLocationPermission();
         mPresenter.getAdvertisement();
     }
@@ -110,14 +110,16 @@ public class SplashActivity extends PTMVPActivity<SplashPresenter> implements Sp
 
     @PermissionNo(ACCESS_FINE_LOCATION_REQUEST_CODE)
     private void getLocationPermissionNo(List<String> deniedPermissions) {
-        // Only a permanent denial opens the settings dialog. A plain denial starts no timer, so
-        // the splash stays on screen.
+        // Only a permanent denial opens the settings dialog. A plain denial continues without
+        // location.
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
             AndPermission.defaultSettingDialog(this, ACCESS_FINE_LOCATION_AGAIN_REQUEST_CODE)
                     .setTitle("权限申请失败")
                     .setMessage("您拒绝了\"手机定位\"权限，已经没法愉快的玩耍了，请在设置中授权！")
                     .setPositiveButton("去设置")
                     .show();
+        } else {
+            jumpToMain();
         }
     }
 
