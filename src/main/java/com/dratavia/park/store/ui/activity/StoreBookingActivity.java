@@ -199,10 +199,10 @@ public class StoreBookingActivity extends PTNavMVPActivity<BookingPresenter> imp
                     mDatePicker.show();
                 break;
             case R.id.tv_booking_time://选择时间
-                if (!mTimePicker.isShowing()) {
-                    mTimePicker.show();
-                } else {
+                if (StringUtils.isEmpty(selectDate)) {
                     showToast("请先选择日期");
+                } else if (!mTimePicker.isShowing()) {
+                    mTimePicker.show();
                 }
                 break;
             case R.id.tv_appoint://开始预定
