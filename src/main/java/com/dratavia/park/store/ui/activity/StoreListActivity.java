@@ -129,9 +129,8 @@ public class StoreListActivity extends PTNavMVPActivity<StorePresenter> implemen
 
     @Override
     public void onLoadMore() {
-        page = page + 1;
         // Every page is requested with the coordinates read once in onViewCreated.
-        mPresenter.getStores(page + "", point_latitude, point_longitude);//获取门店列表
+        mPresenter.getStores((page + 1) + "", point_latitude, point_longitude);//获取门店列表
     }
 
 
@@ -139,8 +138,9 @@ public class StoreListActivity extends PTNavMVPActivity<StorePresenter> implemen
     public void onGetStoresSuccess(StoreGroup data) {
         swipeRefresh.setVisibility(View.VISIBLE);
         if (loading != null && loading.isShowing()) loading.dismiss();
-        // This stops the load-more spinner after a page arrives.
+        // This advances the page and stops the load-more spinner after a page arrives.
         if (swipeRefresh.isLoadingMore()) {
+            page = page + 1;
             swipeRefresh.setLoadingMore(false);//关闭刷新
         }
         Panorama panorama = data.getPanorama();
