@@ -63,7 +63,7 @@ public class StoreListAdapter extends RecycleAdapter<StoreBean> {
 
         if(!StringUtils.isEmpty(storeBean.getCover_pic())) {
             storeHolder.ivImage.setImageURL(storeBean.getCover_pic());
-        }
+        }else storeHolder.ivImage.setImageDrawable(null);
 
         // The gallery badge and the image tap are both tied to a non-empty pics list.
         if(storeBean.getPics() != null && storeBean.getPics().size() > 0){
@@ -80,9 +80,12 @@ public class StoreListAdapter extends RecycleAdapter<StoreBean> {
 
                 }
             });
-        }else storeHolder.ivImageFlag.setVisibility(View.GONE);
+        }else {
+            storeHolder.ivImageFlag.setVisibility(View.GONE);
+            storeHolder.ivImage.setOnClickListener(null);
+        }
 
-        // When store_name is empty, the name view is left unset.
+        // When store_name is empty, the name view is cleared.
         if(!StringUtils.isEmpty(storeBean.getStore_name())) {
             if (storeBean.getShow_tag().contains("new_store")) {
                 MyImageSpan what = new MyImageSpan(context, R.drawable.icon_16_new_store);
@@ -97,15 +100,15 @@ public class StoreListAdapter extends RecycleAdapter<StoreBean> {
                 storeHolder.tvName.setText(storeBean.getStore_name());
             }
 
-        }
+        }else storeHolder.tvName.setText("");
 
         if(!StringUtils.isEmpty(storeBean.getBusiness_hours())) {
             storeHolder.tvTime.setText(storeBean.getBusiness_hours());
-        }
+        }else storeHolder.tvTime.setText("");
 
         if(!StringUtils.isEmpty(storeBean.getAddress())) {
             storeHolder.tvAddress.setText(storeBean.getAddress());
-        }
+        }else storeHolder.tvAddress.setText("");
 
         //门店功能特色
         List<ArticleBean> articleList = storeBean.getArticle_list();
@@ -182,6 +185,7 @@ public class StoreListAdapter extends RecycleAdapter<StoreBean> {
 
             }
         });
+        storeHolder.tvCall.setClickable(storeBean.getPhone() != null && storeBean.getPhone().size() >= 1);
 
 
     }
