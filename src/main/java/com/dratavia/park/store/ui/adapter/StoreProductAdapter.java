@@ -54,11 +54,15 @@ public class StoreProductAdapter extends BaseAdapter<StoreProduct, StoreProductA
         holder.rlImageContainer.setLayoutParams(layoutParams);
         if (!StringUtils.isEmpty(product.getCover_pic())) {
             // The image is resized to the same square before loading the URL. An empty cover
-            // leaves the previous image in place.
+            // clears the previous image.
             holder.ivImage.resize(itemWidth, itemWidth).setImageURL(product.getCover_pic());
+        } else {
+            holder.ivImage.setImageDrawable(null);
         }
         if (!StringUtils.isEmpty(product.getProduct_name()))
             holder.tvName.setText(product.getProduct_name());
+        else
+            holder.tvName.setText("");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
