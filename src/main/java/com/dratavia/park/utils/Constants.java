@@ -30,7 +30,7 @@ public class Constants {
         public static final String EVENT_REGISTER_SUCCESS = "register_success";
         public static final String EVENT_MEMBER_INFO_SUCCESS = "member_info_success";
         public static final String EVENT_ADDRESS_SELECT_RESULT = "address_select_result";
-        public static final String EVENT_ADDRESS_LIST_UPDATED = "card_detail_picture";
+        public static final String EVENT_ADDRESS_LIST_UPDATED = "address_list_updated";
         public static final String EVENT_VERSION_UPDATE_ERROR = "event_version_update_error";
         public static final String EVENT_COUPON_DETAIL = "coupon_detail";
         public static final String EVENT_CARD_DETAIL_PICTURE = "card_detail_picture";
