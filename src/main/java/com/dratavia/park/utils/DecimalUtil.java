@@ -27,10 +27,10 @@ public class DecimalUtil {
      * 保留两位小数，绝对值小于1时补前导0
      */
     private static String priceRound(double price) {
-        // "#.00" gives no integer digit below 1. 0.5 formats as ".50", so a "0" is prepended to
-        // give "0.50". Rounding uses DecimalFormat's default HALF_EVEN.
+        // "#.00" gives no integer digit below 1. 0.5 formats as ".50", so a "0" is placed after any
+        // minus sign to give "0.50" or "-0.50". Rounding uses DecimalFormat's default HALF_EVEN.
         DecimalFormat df =new DecimalFormat("#.00");
-        return  Math.abs(price) < 1 ? ("0"+df.format(price)) : df.format(price);
+        return  Math.abs(price) < 1 ? ((price < 0 ? "-0" : "0")+df.format(Math.abs(price))) : df.format(price);
     }
 
     /**
@@ -48,7 +48,7 @@ public class DecimalUtil {
         StringBuilder sb = new StringBuilder(price);
         int start = price.length();
         int _precision = 3;//控制分割位数
-        while ((start -= _precision) > 0) {
+        while ((start -= _precision) > (price.startsWith("-") ? 1 : 0)) {
             if (start > 0) {
                 sb.insert(start, ",");
             }
