@@ -101,6 +101,7 @@ public class ImageUploader {
         return Observable.create(new Observable.OnSubscribe<UploadResultBean>() {
             @Override
             public void call(Subscriber<? super UploadResultBean> subscriber) {
+                DefaultHttpClient httpClient = null;
                 try {
                     MultipartEntityBuilder builder = MultipartEntityBuilder.create();
                     builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
@@ -122,9 +123,9 @@ public class ImageUploader {
                     HttpPost post = new HttpPost(BaseApi.FILE_BASE_URL + "upload");
                     builder.setCharset(Consts.UTF_8);
                     post.setEntity(builder.build());
-                    DefaultHttpClient httpClient = new DefaultHttpClient();
+                    httpClient = new DefaultHttpClient();
                     HttpResponse httpResponse = httpClient.execute(post);
-                    // Only a 200 response emits a result.
+                    // A 200 response emits the parsed result. Any other status emits code -1.
                     if (httpResponse.getStatusLine().getStatusCode() == 200) {
                         String jsonStr = EntityUtils.toString(httpResponse.getEntity());
                         Logger.httpLog(jsonStr);
@@ -142,6 +143,15 @@ public class ImageUploader {
                                 subscriber.onNext(new UploadResultBean(hash, -1));
                             }
                         }
+                    } else {
+                        EntityUtils.consume(httpResponse.getEntity());
+                        if (!subscriber.isUnsubscribed()) {
+                            subscriber.onNext(new UploadResultBean(
+                                    httpResponse.getStatusLine().getReasonPhrase(), -1));
+                        }
+                    }
+                    if (!subscriber.isUnsubscribed()) {
+                        subscriber.onCompleted();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -149,6 +159,11 @@ public class ImageUploader {
                     // through onError.
                     if (!subscriber.isUnsubscribed()) {
                         subscriber.onNext(new UploadResultBean(null, -1));
+                        subscriber.onCompleted();
+                    }
+                } finally {
+                    if (httpClient != null) {
+                        httpClient.getConnectionManager().shutdown();
                     }
                 }
             }
