@@ -112,8 +112,8 @@ public class MapUtils {
         double x = lon - 0.0065, y = la - 0.006;
         double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * x_pi);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * x_pi);
-        lalo[0] = z * Math.cos(theta);
-        lalo[1] = z * Math.sin(theta);
+        lalo[0] = z * Math.sin(theta);
+        lalo[1] = z * Math.cos(theta);
         return lalo;
     }
 
