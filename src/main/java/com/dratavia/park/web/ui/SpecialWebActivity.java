@@ -47,7 +47,9 @@ public class SpecialWebActivity extends PTNavActivity {
         StatusBarUtil.setStatusBarDark(this,true);
 
         initView();
-        initWebView();
+        if (!StringUtils.isEmpty(url)) {
+            initWebView();
+        }
     }
 
     @Override
