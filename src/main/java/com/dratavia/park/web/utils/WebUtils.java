@@ -136,7 +136,7 @@ public class WebUtils {
             sb.append("=");
             sb.append(val);
         } else {
-            sb.append("&");
+            sb.append(des.contains("?") ? "&" : "?");
             sb.append(key);
             sb.append("=");
             sb.append(val);
