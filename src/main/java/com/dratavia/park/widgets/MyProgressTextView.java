@@ -111,7 +111,7 @@ public class MyProgressTextView extends AppCompatTextView {
 			flashSaleTimer.cancel();
 			flashSaleTimer = null;
 		}
-		flashSaleTimer = new CountDownTimer(endTime, 1000) {
+		flashSaleTimer = new CountDownTimer(endTime - System.currentTimeMillis(), 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				// Each tick redraws so that the time-based bar advances once per second.
