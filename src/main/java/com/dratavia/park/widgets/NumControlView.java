@@ -105,7 +105,8 @@ public class NumControlView extends FrameLayout {
 			case R.id.ivBtn_minus:
 				if (num > 1) {
 					num--;
-				} else {
+				}
+				if (num <= 1) {
 					// At 1 the minus button is disabled, yet the listener below is still called
 					// with 1.
 					ivBtnMinus.setClickable(false);
@@ -142,8 +143,7 @@ public class NumControlView extends FrameLayout {
 	}
 
 	public void reset() {
-		num = 1;
-		tvNum.setText("" + num);
+		setNum(1);
 	}
 
 	public void setMessage(String message) {
