@@ -82,6 +82,7 @@ public class SpecControlView extends RelativeLayout {
 			case R.id.ivBtn_minus:
 				if (num > 1) {
 					num--;
+					enableMinus(num > 1);
 					// A decrement brings num back within max, so plus is enabled again.
 					if (num <= max) {
 						enablePlus(true);
@@ -122,6 +123,8 @@ public class SpecControlView extends RelativeLayout {
 	public void reset() {
 		num = 1;
 		tvNum.setText(String.valueOf(num));
+		enableMinus(false);
+		enablePlus(num < max);
 	}
 
 	public void setSpecName(String sepcName) {
