@@ -222,7 +222,7 @@ public class StickyScrollView extends ScrollView {
         if (redirectTouchToStickyView) {
             redirectTouchToStickyView = mCurrentStickyView != null;
             if (redirectTouchToStickyView) {// 满足基本条件时 进行Y值再判断
-                redirectTouchToStickyView = ev.getY() <= mCurrentStickyView.getHeight() + mStickyViewTopOffset + margin_top && ev.getX() >=
+                redirectTouchToStickyView = ev.getY() >= margin_top + mStickyViewTopOffset && ev.getY() <= mCurrentStickyView.getHeight() + mStickyViewTopOffset + margin_top && ev.getX() >=
                         mCurrentStickyView.getLeft() && ev.getX() <= mCurrentStickyView.getRight();
             }
         }
@@ -240,7 +240,7 @@ public class StickyScrollView extends ScrollView {
     public boolean onTouchEvent(MotionEvent ev) {
         if (redirectTouchToStickyView) {
             // Undoes the shift before ScrollView handles the event.
-            ev.offsetLocation(0, (getScrollY() + mStickyViewTopOffset) - mCurrentStickyView.getTop());
+            ev.offsetLocation(0, (getScrollY() + mStickyViewTopOffset) - mCurrentStickyView.getTop() + margin_top);
         }
 
         //由于down事件被转移到sticky view上了，这里需要做一次补充--否则无法收到完整的事件序列
