@@ -176,7 +176,7 @@ public class AddressPicker extends ConfirmPopup<View> {
                 districtDBs = getDistrictDBs(selectedCity.getCity_id());
                 wvItemDistrict.setAdapter(new DistrictAdapter(districtDBs));
                 wvItemDistrict.setCurrentItem(0);
-                selectedDistrict = districtDBs.get(0);
+                selectedDistrict = districtDBs.isEmpty() ? new DistrictDB() : districtDBs.get(0);
             }
         });
         //设置默认值
@@ -201,7 +201,7 @@ public class AddressPicker extends ConfirmPopup<View> {
                 }
             }
         }
-        selectedCity = cityDBs.get(defaultCityIndex);
+        selectedCity = cityDBs.isEmpty() ? new CityDB() : cityDBs.get(defaultCityIndex);
         wvItemCity.setAdapter(new CityAdapter(cityDBs));
         wvItemCity.setCurrentItem(defaultCityIndex);
         wvItemCity.addChangingListener(new OnWheelChangedListener() {
@@ -225,7 +225,7 @@ public class AddressPicker extends ConfirmPopup<View> {
         //设置默认值
         int defaultDistrictIndex = 0;
         // The default district is searched only within the default city.
-        districtDBs = getDistrictDBs(selectedCity.getCity_id());
+        districtDBs = cityDBs.isEmpty() ? new ArrayList<DistrictDB>() : getDistrictDBs(selectedCity.getCity_id());
         if (!StringUtils.isEmpty(defaultDistrictId)) {
             for (int i = 0; i < districtDBs.size(); i++) {
                 DistrictDB model = districtDBs.get(i);
@@ -245,7 +245,7 @@ public class AddressPicker extends ConfirmPopup<View> {
             }
         }
 
-        selectedDistrict = districtDBs.get(defaultDistrictIndex);
+        selectedDistrict = districtDBs.isEmpty() ? new DistrictDB() : districtDBs.get(defaultDistrictIndex);
         wvItemDistrict.setAdapter(new DistrictAdapter(districtDBs));
         wvItemDistrict.setCurrentItem(defaultDistrictIndex);
         wvItemDistrict.addChangingListener(new OnWheelChangedListener() {
