@@ -40,6 +40,7 @@ public class BookingDatePicker extends ConfirmPopup<View> {
     public void setDates(List<BookingDate> dates) {
         this.dates.clear();
         this.dates.addAll(dates);
+        selectedDate = null;
         for (BookingDate date : dates) {
             if (date != null && date.isStatus()) {
                 selectedDate = date;
