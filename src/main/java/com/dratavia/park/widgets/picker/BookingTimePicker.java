@@ -40,6 +40,7 @@ public class BookingTimePicker extends ConfirmPopup<View> {
     public void setTimes(List<BookingTime> times) {
         this.times.clear();
         this.times.addAll(times);
+        selectedTime = null;
         for (BookingTime time : times) {
             if (time != null && time.isStatus()) {
                 selectedTime = time;
