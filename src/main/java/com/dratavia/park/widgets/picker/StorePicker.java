@@ -80,11 +80,13 @@ public class StorePicker extends ConfirmPopup<View> {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // A city change swaps the store list and puts the store wheel back at index 0. If
-                // the new city has no stores, selectName keeps its old value.
+                // the new city has no stores, no store is selected.
                 selectCity = storeCityList.get(newValue);
                 storeNameList = selectCity.getStore_list();
                 if (storeNameList.size() > 0) {
                     selectName = storeNameList.get(0);
+                } else {
+                    selectName = null;
                 }
                 wvItemName.setAdapter(new StoreNameAdapter(selectCity.getStore_list()));
                 wvItemName.setCurrentItem(0);
@@ -94,9 +96,11 @@ public class StorePicker extends ConfirmPopup<View> {
         // The store wheel defaults to the first store of the selected city. storeNameList is
         // switched to that city's list so the listener below indexes the same list the wheel
         // shows.
-        if (selectName == null && (selectCity != null && selectCity.getStore_list().size() > 0)) {
-            selectName = selectCity.getStore_list().get(0);
+        if (selectName == null && selectCity != null) {
             storeNameList = selectCity.getStore_list();
+            if (storeNameList.size() > 0) {
+                selectName = storeNameList.get(0);
+            }
         } else {
             name = storeNameList.indexOf(selectName);
         }
