@@ -143,7 +143,8 @@ public class DragPuzzleLayout extends RelativeLayout {
                         // create no drag view.
                         puzzleFragment = null;
                     }
-                } else if (ev.getAction() == MotionEvent.ACTION_UP) {
+                } else if (ev.getAction() == MotionEvent.ACTION_UP
+                        || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                     removeCallbacks(longPressRunnable);
                     puzzleFragment = null;
                     isMoved = false;
@@ -157,7 +158,9 @@ public class DragPuzzleLayout extends RelativeLayout {
     private boolean isTouchInPuzzle(int x, int y) {
         // True when the point lies right of and below the list's top-left screen position; there
         // is no right or bottom bound.
-        return x > puzzleLocation[0] && y > puzzleLocation[1] ? true : false;
+        int[] selfLocation = new int[2];
+        getLocationOnScreen(selfLocation);
+        return x + selfLocation[0] > puzzleLocation[0] && y + selfLocation[1] > puzzleLocation[1] ? true : false;
     }
 
     private void onLongPressDown(int x, int y) {
