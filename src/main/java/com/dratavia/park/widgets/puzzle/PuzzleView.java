@@ -51,11 +51,19 @@ public class PuzzleView extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         // Ratio of the content width to the 540-unit design. For example, 1080 px with no padding
         // gives 2.0, so a 240x180 piece becomes 480x360.
         scale = (width - getPaddingLeft() - getPaddingRight()) * 1.0f / 540;
+        if (!sizeInit && !mImageViews.isEmpty()) {
+            initItemSize();
+            for (int i = 0; i < mImageViews.size(); i++) {
+                LayoutParams params = (LayoutParams) mImageViews.get(i).getLayoutParams();
+                params.width = mItemSizes[i].width;
+                params.height = mItemSizes[i].height;
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Forces a square view; the height spec is ignored.
         setMeasuredDimension(width, width);
     }
@@ -67,12 +75,12 @@ public class PuzzleView extends RelativeLayout {
 
     private void initItemSize() {
         // Sizes are scaled only once, using the scale from the last measure pass. If this runs
-        // before the first measure, scale is 0, every size truncates to 0 and stays 0. Later width
-        // changes never resize the pieces.
+        // before the first measure, scale is 0, every size truncates to 0 until the next measure
+        // pass scales them again. Later width changes never resize the pieces.
         if (sizeInit) {
             return;
         }
-        sizeInit = true;
+        sizeInit = scale > 0;
 
         // Each row's widths and each column's heights sum to 660 units, more than the 540-unit
         // frame, so neighbouring pieces overlap.
