@@ -131,6 +131,7 @@ public class GPushClient {
             }
             Intent intent = new Intent();
             intent.setAction(MESSAGE_RECEIVED_ACTION);
+            intent.setPackage(context.getPackageName());
             intent.putExtra(EXTRA, content);
             // Receivers listen for MESSAGE_RECEIVED_ACTION and read the text from EXTRA.
             context.sendBroadcast(intent);
