@@ -7,6 +7,7 @@ import static com.dratavia.park.grow.Screens.toasts;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.dratavia.server.StandInServer;
 import com.dratavia.server.Store;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -47,6 +49,32 @@ public class StoreScreensTest {
         StoreBookingActivity booking = Screens.next(StoreBookingActivity.class);
         shows(booking, "启蒙积木");
         return booking;
+    }
+
+    /** Twelve more stores than the seed's, so that the list has a second page of four. */
+    private static void moreStores() {
+        for (int i = 0; i < 12; i++) {
+            JsonObject copy = StandInServer.store().get("stores", 1).deepCopy();
+            copy.remove("id");
+            copy.addProperty("store_name", "分店" + i);
+            StandInServer.store().insert("stores", copy);
+        }
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        moreStores();
+        Activity stores = open(StoreListActivity.class);
+        shows(stores, "人民路1号");
+        RecyclerView list = stores.findViewById(R.id.swipe_target);
+        int firstPage = list.getAdapter().getItemCount();
+        int port = URI.create(StandInServer.url()).getPort();
+        StandInServer.stop();
+        Screens.loadMore(stores);
+        StandInServer.start(port);
+        moreStores();
+        Screens.loadMore(stores);
+        assertEquals(firstPage + 4, list.getAdapter().getItemCount());
     }
 
     /** Turns the wheel of the picker shown last to the row and confirms. */

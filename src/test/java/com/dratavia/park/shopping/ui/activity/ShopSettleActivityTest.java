@@ -13,14 +13,18 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.me.model.entity.AddressDetailBean;
 import com.dratavia.park.me.ui.activity.AddressListActivity;
+import com.dratavia.park.order.model.model.OrderSaveBean;
 import com.dratavia.park.order.ui.activity.OrderDetailActivity;
+import com.dratavia.park.shopping.contract.ShopSettleContract;
 import com.dratavia.park.shopping.model.bean.ActModel;
+import com.dratavia.park.shopping.presenter.ShopSettlePresenter;
 import com.dratavia.park.shopping.ui.view.StockLackDialog;
 import com.dratavia.server.StandInServer;
 import com.google.gson.JsonObject;
@@ -32,8 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.io.Serializable;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import rx.Observable;
 
 /** Checkout: address or pick-up, gifts, coupon, promo code, gift cards, invoice, notes, the order, the payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -238,6 +248,32 @@ public class ShopSettleActivityTest {
         // no notes and no invoice: nothing, rather than the text "null"
         assertEquals("", order.get("buyer_notes").getAsString());
         assertEquals("", order.get("invoice_title").getAsString());
+    }
+
+    @Test
+    public void tappingTheChosenPayRowAgainKeepsItChosen() {
+        Activity settle = settle(act(0, 0, 1, 1));
+        click(settle, R.id.ll_alipay);
+        assertTrue(((CheckBox) settle.findViewById(R.id.cb_alipay)).isChecked());
+        click(settle, R.id.ll_wechat);
+        click(settle, R.id.ll_wechat);
+        assertTrue(((CheckBox) settle.findViewById(R.id.cb_wechatpay)).isChecked());
+        assertFalse(((CheckBox) settle.findViewById(R.id.cb_alipay)).isChecked());
+    }
+
+    @Test
+    public void aPaymentRequestThatFailsLeavesNoLoadingShown() {
+        List<String> calls = new ArrayList<>();
+        ShopSettleContract.View view = (ShopSettleContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ShopSettleContract.View.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        // the network is down when the payment is asked for
+        ShopSettleContract.Interactor offline = (ShopSettleContract.Interactor) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ShopSettleContract.Interactor.class}, (proxy, method, args) -> Observable.error(new IOException("offline")));
+        new ShopSettlePresenter(view, offline).getPayMobileNew(new OrderSaveBean());
+        assertEquals(Arrays.asList("showLoading", "payMobileFailed", "hideLoading"), calls);
     }
 
     @Test

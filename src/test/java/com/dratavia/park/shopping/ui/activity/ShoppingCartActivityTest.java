@@ -8,11 +8,14 @@ import android.app.Activity;
 
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
+import com.dratavia.park.main.ui.fragment.ShoppingFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -36,5 +39,16 @@ public class ShoppingCartActivityTest {
         Host.waitFor(3000, x -> texts(settle).contains("商品总额"));
         assertTrue(texts(settle).containsAll(Arrays.asList("乐园恐龙玩偶", "儿童滑板车", "¥317.00")));
         assertEquals("¥297.00", text(settle, R.id.tv_shop_total_price));
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneCart() {
+        ActivityController<ShoppingCartActivity> cart = Robolectric.buildActivity(ShoppingCartActivity.class,
+                intent(ShoppingCartActivity.class)).setup();
+        Host.idle(50);
+        cart.recreate();
+        Host.waitFor(3000, x -> texts(cart.get()).contains("儿童滑板车"));
+        assertEquals(1, cart.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShoppingFragment).count());
     }
 }

@@ -1,6 +1,7 @@
 package com.dratavia.park.splash.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.dratavia.park.Host;
@@ -19,9 +21,11 @@ import com.dratavia.park.product.ui.activity.ProductDetailActivity;
 import com.dratavia.park.search.ui.activity.SearchActivity;
 import com.dratavia.park.utils.AccountHelper;
 import com.dratavia.server.StandInServer;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The splash, the first-run guide and the startup ad (countdown, skip, tap, no_skip_main, back from the background). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,27 @@ public class SplashAdvertisementTest {
         assertEquals("3s", ((TextView) ad.findViewById(R.id.tv_down_time)).getText().toString());
         assertTrue(Host.next(10000) instanceof MainActivity);
         assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void aPlainDenialOfLocationStillMovesOn() {
+        AccountHelper.setisFirstUseApp(false);
+        // "deny", without "don't ask again"
+        for (String permission : Arrays.asList("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        Host.launch();
+        ShadowActivity.PermissionsRequest request = null;
+        Activity prompt = null;
+        while (request == null) {
+            // the prompt first looks whether to explain, then asks
+            prompt = Robolectric.buildActivity(PermissionActivity.class, next()).setup().get();
+            request = shadowOf(prompt).getLastRequestedPermission();
+        }
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        prompt.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertNotNull(Host.next(10000));
     }
 
     @Test
