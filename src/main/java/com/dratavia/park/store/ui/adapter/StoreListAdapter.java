@@ -163,15 +163,6 @@ public class StoreListAdapter extends RecycleAdapter<StoreBean> {
             }
         });
 
-        //电话按钮
-        if(storeBean.getPhone() != null && storeBean.getPhone().size() >= 1){
-            storeHolder.tvCall.setClickable(true);
-            storeHolder.tvCall.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-
-        }else {
-            storeHolder.tvCall.setClickable(false);
-            storeHolder.tvCall.setTextColor(context.getResources().getColor(R.color.color_959595));
-        }
         storeHolder.tvCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,7 +176,15 @@ public class StoreListAdapter extends RecycleAdapter<StoreBean> {
 
             }
         });
-        storeHolder.tvCall.setClickable(storeBean.getPhone() != null && storeBean.getPhone().size() >= 1);
+        //电话按钮
+        if(storeBean.getPhone() != null && storeBean.getPhone().size() >= 1){
+            storeHolder.tvCall.setClickable(true);
+            storeHolder.tvCall.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+
+        }else {
+            storeHolder.tvCall.setClickable(false);
+            storeHolder.tvCall.setTextColor(context.getResources().getColor(R.color.color_959595));
+        }
 
 
     }
