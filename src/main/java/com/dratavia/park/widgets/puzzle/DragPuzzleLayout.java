@@ -30,6 +30,7 @@ public class DragPuzzleLayout extends RelativeLayout {
     private int screenH;
     private int dragViewW;
     private int[]        puzzleLocation = new int[2];
+    private int[]        selfLocation = new int[2];
     private DragImageVIew     dragView;
     private PuzzleFragmentBean puzzleFragment;
     private int statueBarH;
@@ -158,7 +159,6 @@ public class DragPuzzleLayout extends RelativeLayout {
     private boolean isTouchInPuzzle(int x, int y) {
         // True when the point lies right of and below the list's top-left screen position; there
         // is no right or bottom bound.
-        int[] selfLocation = new int[2];
         getLocationOnScreen(selfLocation);
         return x + selfLocation[0] > puzzleLocation[0] && y + selfLocation[1] > puzzleLocation[1] ? true : false;
     }
