@@ -53,7 +53,7 @@ public abstract class PTBottomSheetFragment extends BottomSheetDialogFragment {
 
     // The container is looked up only after setContentView, since that call places rootView inside
     // it.
-    mBehavior = BottomSheetBehavior.from((View) dialog.findViewById(R.id.design_bottom_sheet));
+    mBehavior = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
     mBehavior.setHideable(true);
     ((View) rootView.getParent()).setBackgroundColor(Color.TRANSPARENT);
     // The height is 0 until layout, so the peek height is set in a posted task that runs after
