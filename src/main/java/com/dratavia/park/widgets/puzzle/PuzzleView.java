@@ -214,7 +214,7 @@ public class PuzzleView extends RelativeLayout {
             return;
         }
         FrescoImageView imageView = mImageViews.get(position);
-        PuzzleFragmentBean fragmentBean = (PuzzleFragmentBean) fragmentBeanList.get(position);
+        PuzzleFragmentBean fragmentBean = fragmentBeanList.get(position);
         boolean isBright = (boolean) imageView.getTag();
         // Only a piece that is dark and not yet collected (isAlready false) is changed. Collected
         // pieces keep the image set in addItemImage.
@@ -247,7 +247,7 @@ public class PuzzleView extends RelativeLayout {
             return;
         }
         FrescoImageView imageviews = mImageViews.get(position);
-        PuzzleFragmentBean fragmentBean = (PuzzleFragmentBean) fragmentBeanList.get(position);
+        PuzzleFragmentBean fragmentBean = fragmentBeanList.get(position);
         boolean isBright = (boolean) imageviews.getTag();
         if (isBright && fragmentBean.isAlready() == false) {
             if (null != fragmentBean) {
@@ -266,7 +266,7 @@ public class PuzzleView extends RelativeLayout {
             return false;
         }
         FrescoImageView imageviews = mImageViews.get(position);
-        PuzzleFragmentBean fragmentBean = (PuzzleFragmentBean) fragmentBeanList.get(position);
+        PuzzleFragmentBean fragmentBean = fragmentBeanList.get(position);
         boolean isBright = (boolean) imageviews.getTag();
         if (isBright == false && fragmentBean.isAlready() == false) {
             if (null != fragmentBean) {
