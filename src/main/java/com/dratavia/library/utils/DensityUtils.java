@@ -1,7 +1,6 @@
 package com.dratavia.library.utils;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 /**
  * Unit conversion and screen sizes, read from the context's display metrics.
@@ -25,13 +24,11 @@ public class DensityUtils {
     }
 
     public static int getScreenW(Context context) {
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        return dm.widthPixels;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenH(Context context) {
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        return dm.heightPixels;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /**

@@ -193,7 +193,6 @@ public class PTDataSdkInterceptor implements Interceptor {
     }
 
     private int getRequestId() {
-        Random random = new Random();
-        return Math.abs(random.nextInt());
+        return Math.abs(new Random().nextInt());
     }
 }
