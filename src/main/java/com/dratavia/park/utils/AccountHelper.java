@@ -361,12 +361,8 @@ public class AccountHelper{
      * index is 0-based with no range check, unlike getIdentity and getLevel.
      */
     public static String getGender(Context context, int index) {
-        String gender = "";
-
         String[] genders = context.getResources().getStringArray(R.array.gender);
-        gender = genders[index];
-
-        return gender;
+        return genders[index];
     }
 
     /**
@@ -406,12 +402,10 @@ public class AccountHelper{
     }
 
     public static String getBirthday(String timestamp) {
-        String birthday = "";
         // Stored seconds × 1000 gives milliseconds. An empty or non-numeric value throws
         // NumberFormatException.
         long temp = Long.valueOf(timestamp) * 1000;
-        birthday = DateUtils.millisecondToDate(temp, "yyyy/MM/dd");
-        return birthday;
+        return DateUtils.millisecondToDate(temp, "yyyy/MM/dd");
     }
 
     /**

@@ -143,8 +143,7 @@ public class MapUtils {
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi);
         double tempLon = z * Math.cos(theta) + 0.0065;
         double tempLat = z * Math.sin(theta) + 0.006;
-        double[] gps = {tempLat, tempLon};
-        return gps;
+        return new double[]{tempLat, tempLon};
     }
 
 }

@@ -174,8 +174,7 @@ public class ViewUtils {
      */
     public static SpannableString highlight(Context context, String search, String matchStr, String color,int start,int end) {
         SpannableString spannableString = new SpannableString(search);
-        final String regex = matchStr;
-        Pattern pattern = Pattern.compile(regex);
+        Pattern pattern = Pattern.compile(matchStr);
         Matcher matcher = pattern.matcher(search);
         while(matcher.find()) {
             // A new span is needed per match, because setting the same span object again would
