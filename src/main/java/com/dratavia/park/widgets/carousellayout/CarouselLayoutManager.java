@@ -160,11 +160,10 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
         for (int i = first; i <= last; i++) {
             order.add(i);
         }
-        final float c = center;
         Collections.sort(order, new Comparator<Integer>() {
             @Override
             public int compare(Integer a, Integer b) {
-                return Float.compare(Math.abs(b - c), Math.abs(a - c));
+                return Float.compare(Math.abs(b - center), Math.abs(a - center));
             }
         });
         for (int position : order) {
