@@ -136,8 +136,7 @@ public class BaseSubAdapterUtils {
     //获取虚拟布局参数
     public static VirtualLayoutManager.LayoutParams getVirtualLayoutParams(int itemHeight) {
         // Full width with a fixed height in pixels.
-        VirtualLayoutManager.LayoutParams layoutParams = new VirtualLayoutManager.LayoutParams(VirtualLayoutManager.LayoutParams.MATCH_PARENT, itemHeight);
-        return layoutParams;
+        return new VirtualLayoutManager.LayoutParams(VirtualLayoutManager.LayoutParams.MATCH_PARENT, itemHeight);
     }
 
 }
