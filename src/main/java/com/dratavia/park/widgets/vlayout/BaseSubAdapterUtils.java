@@ -75,8 +75,8 @@ public class BaseSubAdapterUtils {
     /**
      * 瀑布流布局参数
      */
-    public static StaggeredGridLayoutHelper getStaggeredGridLayoutHelper(int spanCount, int itemCount) {
-        StaggeredGridLayoutHelper staggeredGridLayoutHelper = new StaggeredGridLayoutHelper(spanCount, itemCount);
+    public static StaggeredGridLayoutHelper getStaggeredGridLayoutHelper(int spanCount, int gap) {
+        StaggeredGridLayoutHelper staggeredGridLayoutHelper = new StaggeredGridLayoutHelper(spanCount, gap);
         // This padding is in raw pixels, not dp, so it looks smaller on denser screens.
         staggeredGridLayoutHelper.setPadding(20, 20, 20, 20);
         staggeredGridLayoutHelper.setBgColor(Color.WHITE);
@@ -94,20 +94,20 @@ public class BaseSubAdapterUtils {
         return getLinearLayoutHelper(aspectRatio, marginBottom, 0);
     }
 
-    public static LinearLayoutHelper getLinearLayoutHelper(float aspectRatio, int marginBottom, int itemCount) {
+    public static LinearLayoutHelper getLinearLayoutHelper(float aspectRatio, int marginBottom, int dividerHeight) {
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
         linearLayoutHelper.setAspectRatio(aspectRatio);
-        // The value named itemCount is used as the divider height in pixels, not as a count.
-        linearLayoutHelper.setDividerHeight(itemCount);
+        // The divider height is in pixels.
+        linearLayoutHelper.setDividerHeight(dividerHeight);
         linearLayoutHelper.setBgColor(Color.WHITE);
         linearLayoutHelper.setMarginBottom(marginBottom);
         return linearLayoutHelper;
     }
 
     //获取线性布局
-    public static LinearLayoutHelper getLinearLayoutHelper(int marginBottom, int itemCount) {
+    public static LinearLayoutHelper getLinearLayoutHelper(int marginBottom, int dividerHeight) {
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
-        linearLayoutHelper.setDividerHeight(itemCount);
+        linearLayoutHelper.setDividerHeight(dividerHeight);
         linearLayoutHelper.setBgColor(Color.WHITE);
         linearLayoutHelper.setMarginBottom(marginBottom);
         return linearLayoutHelper;
@@ -116,9 +116,9 @@ public class BaseSubAdapterUtils {
     /**
      * Same as above, but with a caller-chosen background colour.
      */
-    public static LinearLayoutHelper getLinearLayoutHelper(int marginBottom,int color , int itemCount) {
+    public static LinearLayoutHelper getLinearLayoutHelper(int marginBottom,int color , int dividerHeight) {
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
-        linearLayoutHelper.setDividerHeight(itemCount);
+        linearLayoutHelper.setDividerHeight(dividerHeight);
         linearLayoutHelper.setBgColor(color);
         linearLayoutHelper.setMarginBottom(marginBottom);
         return linearLayoutHelper;
