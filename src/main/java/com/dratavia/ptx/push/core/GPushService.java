@@ -138,11 +138,11 @@ public class GPushService extends Service {
         }
         String[] otherIds = GPushClient.instance().getOtherIds();
         if (otherIds != null) {
-            for (String alias : otherIds) {
+            for (String otherId : otherIds) {
                 // Null or empty entries are skipped.
-                if (!TextUtils.isEmpty(alias)) {
-                    int code = GPush.registerGPush(alias);
-                    Log.i(TAG, "registerCode: " + code + " ,appId: " + alias);
+                if (!TextUtils.isEmpty(otherId)) {
+                    int code = GPush.registerGPush(otherId);
+                    Log.i(TAG, "registerCode: " + code + " ,appId: " + otherId);
                     if (code != 0) return false;
                 }
             }
@@ -157,9 +157,9 @@ public class GPushService extends Service {
             GPush.unregisterGPush(appId);
         }
         if (otherIds != null) {
-            for (String alias : otherIds) {
-                if (!TextUtils.isEmpty(alias)) {
-                    GPush.unregisterGPush(alias);
+            for (String otherId : otherIds) {
+                if (!TextUtils.isEmpty(otherId)) {
+                    GPush.unregisterGPush(otherId);
                 }
             }
         }
@@ -177,9 +177,9 @@ public class GPushService extends Service {
             String[] otherIds = GPushClient.instance().getOtherIds();
             if (otherIds != null) {
                 // Unlike registration, entries here are not checked for empty before binding.
-                for (String gPushKey : otherIds) {
-                    int bindCode = GPush.bindGPush(gPushKey, alias);
-                    Log.i(TAG, "bindCode: " + bindCode + " ,appId:" + gPushKey + " ,alias " + alias);
+                for (String otherId : otherIds) {
+                    int bindCode = GPush.bindGPush(otherId, alias);
+                    Log.i(TAG, "bindCode: " + bindCode + " ,appId:" + otherId + " ,alias " + alias);
                     if (bindCode != 0) {
                         return false;
                     }
@@ -198,8 +198,8 @@ public class GPushService extends Service {
             }
             String[] otherIds = GPushClient.instance().getOtherIds();
             if (otherIds != null) {
-                for (String gPushKey : otherIds) {
-                    GPush.unbindGPush(gPushKey, alias);
+                for (String otherId : otherIds) {
+                    GPush.unbindGPush(otherId, alias);
                 }
             }
         }
