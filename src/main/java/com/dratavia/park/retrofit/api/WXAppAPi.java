@@ -26,19 +26,19 @@ public interface WXAppAPi {
    * Only this path starts with park/. The others resolve directly under the base URL.
    */
   @POST("park/bargain/cut/detail")
-  Observable<Model4<BargainDetail>> bargainDetail(@Body RequestBody router);
+  Observable<Model4<BargainDetail>> bargainDetail(@Body RequestBody requestBody);
 
 
   @POST("bargain/launch")
-  Observable<Model4<BargainLaunchModel>>  bargainLaunch(@Body RequestBody router);
+  Observable<Model4<BargainLaunchModel>>  bargainLaunch(@Body RequestBody requestBody);
 
   @POST("bargain/record/list")
-  Observable<Model4<List<JSONObject>>> bargainRecordList(@Body RequestBody router);
+  Observable<Model4<List<JSONObject>>> bargainRecordList(@Body RequestBody requestBody);
 
   @POST("barrage/list")
-  Observable<Model4<List<BargainBarrage>>> barrageList(@Body RequestBody router);
+  Observable<Model4<List<BargainBarrage>>> barrageList(@Body RequestBody requestBody);
 
   @POST("bargain/order/check")
-  Observable<Model4<BargainOrderStatus>> orderCheck(@Body RequestBody router);
+  Observable<Model4<BargainOrderStatus>> orderCheck(@Body RequestBody requestBody);
 
 }
