@@ -139,8 +139,8 @@ public class ImageUploader {
                                 String ext = jsonObject.getString("ext");
                                 subscriber.onNext(new UploadResultBean(0, hash, ext));
                             } else {
-                                String hash = jsonObject.getString("error");
-                                subscriber.onNext(new UploadResultBean(hash, -1));
+                                String error = jsonObject.getString("error");
+                                subscriber.onNext(new UploadResultBean(error, -1));
                             }
                         }
                     } else {
