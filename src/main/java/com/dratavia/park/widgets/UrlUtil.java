@@ -78,12 +78,12 @@ public class UrlUtil {
         }
         String pathAndParams;
         String hashString = null;
-        int shopUrlIndex = url.indexOf("#");
+        int hashIndex = url.indexOf("#");
         // Only a '#' after position 0 splits the URL; a leading '#' stays in the path. The hash
         // part keeps its '#'.
-        if (shopUrlIndex > 0) {
-            pathAndParams = url.substring(0, shopUrlIndex);
-            hashString = url.substring(shopUrlIndex, url.length());
+        if (hashIndex > 0) {
+            pathAndParams = url.substring(0, hashIndex);
+            hashString = url.substring(hashIndex, url.length());
         } else {
             pathAndParams = url;
         }
@@ -94,7 +94,7 @@ public class UrlUtil {
     /**
      * 组装参数
      */
-    private static String assembleParams(String path, String hashParams, UrlBuilder hashBuilder) {
+    private static String assembleParams(String path, String hashString, UrlBuilder builder) {
         StringBuilder sb = new StringBuilder(path);
 
         // Adds '?' if the path has none, '&' if text follows the last '?', and nothing if it ends
@@ -113,7 +113,7 @@ public class UrlUtil {
         sb.append("&appid=").append("YOUR_APP_ID");
         sb.append("&device_id=").append(BaseApi.sDeviceId);
 
-        Map<String, Object> paramsMap = hashBuilder.urlParams;
+        Map<String, Object> paramsMap = builder.urlParams;
         if (null != paramsMap) {
             Set<String> keySet = paramsMap.keySet();
             for (String key : keySet) {
@@ -122,19 +122,19 @@ public class UrlUtil {
             }
         }
 
-        if (!TextUtils.isEmpty(hashParams)) {
-            sb.append(hashParams);
+        if (!TextUtils.isEmpty(hashString)) {
+            sb.append(hashString);
         }
 
-        Map<String, Object> hashMap = hashBuilder.hashParams;
+        Map<String, Object> hashMap = builder.hashParams;
         if (null != hashMap) {
 
             // Without a fragment a new "#?" is started; otherwise the same separator rule is
             // applied to the fragment, e.g. "#/p" becomes "#/p?k=v&".
-            if (TextUtils.isEmpty(hashParams)) {
+            if (TextUtils.isEmpty(hashString)) {
                 sb.append("#?");
             } else {
-                startAppendParams(sb, hashParams);
+                startAppendParams(sb, hashString);
             }
 
             Set<String> keySet = hashMap.keySet();
