@@ -121,22 +121,22 @@ public class BookingDatePicker extends ConfirmPopup<View> {
      * Labels each wheel row with the entry's getText, reading the picker's list directly.
      */
     private class TimeAdapter implements WheelAdapter {
-        private List<BookingDate> minutes;
+        private List<BookingDate> dates;
 
         public TimeAdapter(List<BookingDate> list) {
-            this.minutes = list;
+            this.dates = list;
         }
 
         @Override
         public int getItemsCount() {
-            return minutes.size();
+            return dates.size();
         }
 
         @Override
         public String getItem(int index) {
             // An index at or past the end yields an empty label instead of throwing.
             if (index < getItemsCount()) {
-                return minutes.get(index).getText();
+                return dates.get(index).getText();
             }
             return "";
         }

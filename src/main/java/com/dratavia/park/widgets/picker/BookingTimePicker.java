@@ -121,22 +121,22 @@ public class BookingTimePicker extends ConfirmPopup<View> {
      * Labels each wheel row with the slot's getText, reading the picker's list directly.
      */
     private class TimeAdapter implements WheelAdapter {
-        private List<BookingTime> minutes;
+        private List<BookingTime> times;
 
         public TimeAdapter(List<BookingTime> list) {
-            this.minutes = list;
+            this.times = list;
         }
 
         @Override
         public int getItemsCount() {
-            return minutes.size();
+            return times.size();
         }
 
         @Override
         public String getItem(int index) {
             // An index at or past the end yields an empty label instead of throwing.
             if (index < getItemsCount()) {
-                return minutes.get(index).getText();
+                return times.get(index).getText();
             }
             return "";
         }
@@ -148,6 +148,6 @@ public class BookingTimePicker extends ConfirmPopup<View> {
     }
 
     public interface OnTimePickListener {
-        void onTimePicked(BookingTime category);
+        void onTimePicked(BookingTime time);
     }
 }
