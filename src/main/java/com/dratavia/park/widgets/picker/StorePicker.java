@@ -64,18 +64,18 @@ public class StorePicker extends ConfirmPopup<View> {
         wvItemName.setCyclic(false);
         wvItemName.setBackgroundColor(0);
 
-        int city = 0;
-        int name = 0;
+        int cityIndex = 0;
+        int nameIndex = 0;
         // When nothing is selected (first show, or after setStoreList), the first city is
         // preselected. Otherwise the wheel returns to the previous selection; indexOf gives -1 if
         // that city is no longer in the list.
         if (selectCity == null && storeCityList.size() > 0) {
             selectCity = storeCityList.get(0);
         } else {
-            city = storeCityList.indexOf(selectCity);
+            cityIndex = storeCityList.indexOf(selectCity);
         }
         wvCity.setAdapter(new CityAdapter(storeCityList));
-        wvCity.setCurrentItem(city);
+        wvCity.setCurrentItem(cityIndex);
         wvCity.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
@@ -102,10 +102,10 @@ public class StorePicker extends ConfirmPopup<View> {
                 selectName = storeNameList.get(0);
             }
         } else {
-            name = storeNameList.indexOf(selectName);
+            nameIndex = storeNameList.indexOf(selectName);
         }
         wvItemName.setAdapter(new StoreNameAdapter(storeNameList));
-        wvItemName.setCurrentItem(name);
+        wvItemName.setCurrentItem(nameIndex);
         wvItemName.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
@@ -193,8 +193,8 @@ public class StorePicker extends ConfirmPopup<View> {
     private class StoreNameAdapter implements WheelAdapter {
         private List<StoreNameModel> nameList;
 
-        public StoreNameAdapter(List<StoreNameModel> cityList) {
-            this.nameList = cityList;
+        public StoreNameAdapter(List<StoreNameModel> nameList) {
+            this.nameList = nameList;
         }
 
         @Override
