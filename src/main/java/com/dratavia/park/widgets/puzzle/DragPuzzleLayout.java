@@ -29,7 +29,7 @@ public class DragPuzzleLayout extends RelativeLayout {
     private int screenW;
     private int screenH;
     private int dragViewW;
-    private int[]        puzzleLocation = new int[2];
+    private int[]        listLocation = new int[2];
     private int[]        selfLocation = new int[2];
     private DragImageVIew     dragView;
     private PuzzleFragmentBean puzzleFragment;
@@ -100,7 +100,7 @@ public class DragPuzzleLayout extends RelativeLayout {
             throw new IllegalArgumentException("PuzzleView or dragView is null");
         }
         if (recyclerView != null) {
-            recyclerView.getLocationOnScreen(puzzleLocation);
+            recyclerView.getLocationOnScreen(listLocation);
         }
     }
 
@@ -124,7 +124,7 @@ public class DragPuzzleLayout extends RelativeLayout {
         final int y = (int) ev.getY();
         // Long-press tracking happens only inside the list region, but ViewDragHelper still sees
         // every event.
-        if (isTouchInPuzzle(x, y)) {
+        if (isTouchInList(x, y)) {
             if (longPressRunnable != null) {
                 if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     mLastMotionX = x;
@@ -156,11 +156,11 @@ public class DragPuzzleLayout extends RelativeLayout {
         return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
-    private boolean isTouchInPuzzle(int x, int y) {
+    private boolean isTouchInList(int x, int y) {
         // True when the point lies right of and below the list's top-left screen position; there
         // is no right or bottom bound.
         getLocationOnScreen(selfLocation);
-        return x + selfLocation[0] > puzzleLocation[0] && y + selfLocation[1] > puzzleLocation[1] ? true : false;
+        return x + selfLocation[0] > listLocation[0] && y + selfLocation[1] > listLocation[1] ? true : false;
     }
 
     private void onLongPressDown(int x, int y) {
@@ -169,7 +169,7 @@ public class DragPuzzleLayout extends RelativeLayout {
             removeView(dragView);
         }
         if (puzzleFragment != null && !listScrolling) {
-            if (!isTouchInPuzzle(x, y)) return;
+            if (!isTouchInList(x, y)) return;
             // sid is 1-based into getItemSizes. The scale grows the 60dp square to the larger side
             // of the cell; for example, a 180x240 px cell with dragViewW 120 px gives 2.0.
             int measureW = mPuzzleView.getItemSizes()[puzzleFragment.getSid() - 1].width;
@@ -218,8 +218,8 @@ public class DragPuzzleLayout extends RelativeLayout {
     }
 
     // 列表是否正在滚动
-    public void setListScrolling(boolean needHidden2) {
-        listScrolling = needHidden2;
+    public void setListScrolling(boolean scrolling) {
+        listScrolling = scrolling;
         // Also drops any pending fragment. When scrolling starts, a visible drag view shrinks and
         // hides.
         puzzleFragment = null;
