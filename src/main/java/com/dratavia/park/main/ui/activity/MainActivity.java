@@ -586,7 +586,7 @@ public class MainActivity extends PTMVPActivity<MainPresenter> implements MainCo
             sb.append("\nPoi: ");// POI信息
             if (location.getPoiList() != null && !location.getPoiList().isEmpty()) {
                 for (int i = 0; i < location.getPoiList().size(); i++) {
-                    Poi poi = (Poi) location.getPoiList().get(i);
+                    Poi poi = location.getPoiList().get(i);
                     sb.append(poi.getName() + ";");
                 }
             }

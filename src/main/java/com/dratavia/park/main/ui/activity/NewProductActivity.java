@@ -20,7 +20,6 @@ import com.dratavia.library.utils.StringUtils;
 import com.dratavia.library.widgets.recyclerView.BaseRecyclerView;
 import com.dratavia.park.R;
 import com.dratavia.park.base.PTActivity;
-import com.dratavia.park.main.model.model.NewProductInfo;
 import com.dratavia.park.main.model.model.NewProductRecomd;
 import com.dratavia.park.main.ui.adapter.ShopNewProductAdapter;
 import com.dratavia.park.main.ui.view.BlurPostprocessor;
@@ -118,8 +117,7 @@ public class NewProductActivity extends PTActivity {
                     } else {
                         tvPull.setText(getString(R.string.pull_up_to_new_product));
                     }
-                    // getItem is cast, so every entry of getInfo() must be a NewProductInfo.
-                    setBlurBg(((NewProductInfo) shopNewProductAdapter.getItem(adapterPosition)).getImage());
+                    setBlurBg(shopNewProductAdapter.getItem(adapterPosition).getImage());
                 }
             });
             layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());

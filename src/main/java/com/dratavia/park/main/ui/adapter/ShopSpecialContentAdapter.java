@@ -74,8 +74,8 @@ public class ShopSpecialContentAdapter extends BaseSubAdapter {
         rvProducts = products;
 
         if (mSpecialProduct.getImg() != null && mSpecialProduct.getImg().size() > 0) {
-            // Only the first image entry is used, and it must be cast to SpecialBean.
-            final SpecialBean imgBean = (SpecialBean) mSpecialProduct.getImg().get(0);
+            // Only the first image entry is used.
+            final SpecialBean imgBean = mSpecialProduct.getImg().get(0);
             if (!StringUtils.isEmpty(imgBean.getImg_url())) {
                 ivImage.resize(itemWidth, itemWidth).setImageURL(imgBean.getImg_url());
 

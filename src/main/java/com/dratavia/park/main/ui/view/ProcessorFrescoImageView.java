@@ -90,7 +90,7 @@ public class ProcessorFrescoImageView extends ParkFrescoImageView {
                 .setResizeOptions(resizeOptions)
                 .build();
 
-        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                 .setControllerListener(controllerListener)
                 .setAutoPlayAnimations(true);
 
