@@ -484,9 +484,8 @@ public class MainActivity extends PTMVPActivity<MainPresenter> implements MainCo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 3131 is the request code used when starting NewProductActivity.
         switch (requestCode) {
-            case 3131:
+            case NewProductActivity.REQUEST_NEW_PRODUCT:
                 resetShowNewProduct();
                 break;
 
@@ -773,10 +772,10 @@ public class MainActivity extends PTMVPActivity<MainPresenter> implements MainCo
             public void run() {
                 Intent intent = new Intent(MainActivity.this, NewProductActivity.class);
                 intent.putExtra("new_product_recommend", newProductRecomd);
-                // Request code 3131 is matched in onActivityResult, which slides the bottom bar
+                // The request code is matched in onActivityResult, which slides the bottom bar
                 // back. The 1400 ms delay lets the 500 ms bar animation and the shop fragment's
                 // animation run before the new screen opens.
-                startActivityForResult(intent, 3131);
+                startActivityForResult(intent, NewProductActivity.REQUEST_NEW_PRODUCT);
                 overridePendingTransition(R.anim.anim_flash_open_activity, 0);
             }
         }, 1400);
