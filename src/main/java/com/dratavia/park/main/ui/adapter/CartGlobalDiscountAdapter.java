@@ -12,6 +12,7 @@ import com.dratavia.library.widgets.recyclerView.BaseRecyclerView;
 import com.dratavia.park.R;
 import com.dratavia.park.main.model.model.DiscountProduct;
 import com.dratavia.park.main.model.model.DiscountProductDetail;
+import com.dratavia.park.main.ui.tools.CartViewType;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 
@@ -57,7 +58,7 @@ public class CartGlobalDiscountAdapter extends BaseSubAdapter {
     @Override
     public int getItemViewType(int position) {
         // Fixed view type; no other cart adapter here returns this value.
-        return 524;
+        return CartViewType.TYPE_CART_GLOBAL_DISCOUNT;
     }
 
 

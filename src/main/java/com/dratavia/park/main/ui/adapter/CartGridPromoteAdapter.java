@@ -19,6 +19,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.dratavia.park.R;
 import com.dratavia.park.discount.ui.adapter.DiscountTypeAdapter;
 import com.dratavia.park.main.model.model.GuessYouLikeBean;
+import com.dratavia.park.main.ui.tools.CartViewType;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
 import com.dratavia.park.widgets.ParkFrescoImageView;
@@ -146,7 +147,7 @@ public class CartGridPromoteAdapter extends BaseSubAdapter {
     @Override
     public int getItemViewType(int position) {
         // Fixed view type.
-        return 517;
+        return CartViewType.TYPE_SHOPPING_GRID;
     }
 
 

@@ -15,6 +15,7 @@ import com.dratavia.library.widgets.SwipeMenuLayout;
 import com.dratavia.library.widgets.fresco.FrescoImageView;
 import com.dratavia.park.R;
 import com.dratavia.park.main.model.model.CartShopDetailBean;
+import com.dratavia.park.main.ui.tools.CartViewType;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 
@@ -119,7 +120,7 @@ public class CartLinearInvalidAdapter extends BaseSubAdapter {
     @Override
     public int getItemViewType(int position) {
         // Same view type as CartLinearExtraAdapter returns.
-        return 516;
+        return CartViewType.TYPE_SHOPPING_INVALID;
     }
 
 

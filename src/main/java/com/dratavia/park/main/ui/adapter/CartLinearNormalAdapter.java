@@ -24,6 +24,7 @@ import com.dratavia.park.main.model.model.CartDeleteBean;
 import com.dratavia.park.main.model.model.CartShopDetailBean;
 import com.dratavia.park.main.model.model.ShoppingAct;
 import com.dratavia.park.main.model.model.ShoppingGift;
+import com.dratavia.park.main.ui.tools.CartViewType;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.utils.ViewUtils;
 import com.dratavia.park.widgets.ParkFrescoImageView;
@@ -79,8 +80,9 @@ public class CartLinearNormalAdapter extends BaseSubAdapter {
     }
 
     /**
-     * Bean type 1 maps to 514 (extra product row), type -1 to 515 (activity header), and every
-     * other type, including 0 and 3, to 513 (normal row). Positions past the list return 0, which
+     * Bean type 1 maps to TYPE_SHOPPING_EXTRA (extra product row), type -1 to
+     * TYPE_SHOPPING_ACT_HEADER (activity header), and every other type, including 0 and 3, to
+     * TYPE_SHOPPING_FORMAL (normal row). Positions past the list return 0, which
      * gets the normal layout and is never bound.
      */
     @Override
@@ -90,11 +92,11 @@ public class CartLinearNormalAdapter extends BaseSubAdapter {
         }
         CartShopDetailBean bean = shopBeanList.get(position);
         if (bean.getType() == 1) {
-            return 514;
+            return CartViewType.TYPE_SHOPPING_EXTRA;
         } else if (bean.getType() == -1) {
-            return 515;
+            return CartViewType.TYPE_SHOPPING_ACT_HEADER;
         } else {
-            return 513;
+            return CartViewType.TYPE_SHOPPING_FORMAL;
         }
     }
 
@@ -102,9 +104,9 @@ public class CartLinearNormalAdapter extends BaseSubAdapter {
     public BaseSubViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These view types must match the values from getItemViewType; anything unmatched,
         // including 0, inflates the normal layout.
-        if (514 == viewType) {
+        if (CartViewType.TYPE_SHOPPING_EXTRA == viewType) {
             partView = mLayoutInflater.inflate(R.layout.layout_item_cart_extra, parent, false);
-        } else if (515 == viewType) {
+        } else if (CartViewType.TYPE_SHOPPING_ACT_HEADER == viewType) {
             partView = mLayoutInflater.inflate(R.layout.layout_cart_act_header, parent, false);
         } else {
             partView = mLayoutInflater.inflate(R.layout.layout_item_cart_normal, parent, false);
@@ -125,9 +127,9 @@ public class CartLinearNormalAdapter extends BaseSubAdapter {
             return;
         }
         int itemViewType = getItemViewType(position);
-        if (514 == itemViewType) {
+        if (CartViewType.TYPE_SHOPPING_EXTRA == itemViewType) {
             bindExtraProduct(holder, bean, position);
-        } else if (515 == itemViewType) {
+        } else if (CartViewType.TYPE_SHOPPING_ACT_HEADER == itemViewType) {
             bindActTitle(holder, bean, position);
         } else {
             bindNormalProduct(holder, bean, position);

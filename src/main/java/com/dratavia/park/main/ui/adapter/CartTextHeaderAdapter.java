@@ -16,6 +16,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.dratavia.library.utils.EventBusUtils;
 import com.dratavia.park.R;
 import com.dratavia.park.main.ui.activity.MainActivity;
+import com.dratavia.park.main.ui.tools.CartViewType;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 
@@ -72,20 +73,20 @@ public class CartTextHeaderAdapter extends BaseSubAdapter {
         // The layout holds all three sections, so each case shows one and hides the other two. Any
         // other type leaves them as inflated.
         switch (type) {
-            case 520:
+            case CartViewType.TYPE_SHOPPING_INVALID_TITLE:
                 llHeadTitleInvalidShop.setVisibility(View.VISIBLE);
                 rlHeadTitleCartEmpty.setVisibility(View.GONE);
                 llGuessYouLike.setVisibility(View.GONE);
                 break;
-            case 519:
+            case CartViewType.TYPE_SHOPPING_GRID_TITLE:
                 llGuessYouLike.setVisibility(View.VISIBLE);
                 rlHeadTitleCartEmpty.setVisibility(View.GONE);
                 llHeadTitleInvalidShop.setVisibility(View.GONE);
-                // 519 and 523 use the same section and differ only in the middle title text.
+                // TYPE_SHOPPING_GRID_TITLE and TYPE_CART_GLOBAL_DISCOUNT_TITLE use the same section and differ only in the middle title text.
                 tvItemMiddleTitle.setText(context.getResources().getText(R.string.guess_you_like));
                 break;
 
-            case 518:
+            case CartViewType.TYPE_SHOPPING_NONE_CART_TITLE:
                 rlHeadTitleCartEmpty.setVisibility(View.VISIBLE);
                 llHeadTitleInvalidShop.setVisibility(View.GONE);
                 llGuessYouLike.setVisibility(View.GONE);
@@ -102,7 +103,7 @@ public class CartTextHeaderAdapter extends BaseSubAdapter {
 
                 break;
 
-            case 523:
+            case CartViewType.TYPE_CART_GLOBAL_DISCOUNT_TITLE:
                 llGuessYouLike.setVisibility(View.VISIBLE);
                 rlHeadTitleCartEmpty.setVisibility(View.GONE);
                 llHeadTitleInvalidShop.setVisibility(View.GONE);

@@ -45,6 +45,7 @@ import com.dratavia.park.main.ui.adapter.CartGridPromoteAdapter;
 import com.dratavia.park.main.ui.adapter.CartLinearInvalidAdapter;
 import com.dratavia.park.main.ui.adapter.CartLinearNormalAdapter;
 import com.dratavia.park.main.ui.adapter.CartTextHeaderAdapter;
+import com.dratavia.park.main.ui.tools.CartViewType;
 import com.dratavia.park.product.model.model.ProAddToCarResult;
 import com.dratavia.park.product.model.model.ProductSpec;
 import com.dratavia.park.shopping.model.bean.ActModel;
@@ -452,7 +453,7 @@ public class ShoppingFragment extends PTMVPLazyFragment<ShoppingPresenter> imple
         // so the header is 150 px tall.
         aspectRatio = width * 1.0f / DensityUtils.dp2px(mContext, 50.0f);
         LayoutHelper layoutHelper = BaseSubAdapterUtils.getSingleLayoutHelper(aspectRatio, -1);
-        cartGuessLikeHeaderAdapter = new CartTextHeaderAdapter(mContext, layoutHelper, 519);
+        cartGuessLikeHeaderAdapter = new CartTextHeaderAdapter(mContext, layoutHelper, CartViewType.TYPE_SHOPPING_GRID_TITLE);
         adapters.add(cartGuessLikeHeaderAdapter);
         LayoutHelper layoutHelper1 = BaseSubAdapterUtils.getStaggeredGridLayoutHelper(2, 20);
         cartGridPromoteAdapter = new CartGridPromoteAdapter(mContext, layoutHelper1, list);
@@ -575,7 +576,7 @@ public class ShoppingFragment extends PTMVPLazyFragment<ShoppingPresenter> imple
         LayoutHelper layoutHelper = BaseSubAdapterUtils.getSingleLayoutHelper(aspectRatio, getContext().getResources().getColor(R.color.transparent));
         // This is a local variable, so it does not replace the guess-you-like header field of the
         // same name.
-        CartTextHeaderAdapter cartGuessLikeHeaderAdapter = new CartTextHeaderAdapter(mContext, layoutHelper, 520);
+        CartTextHeaderAdapter cartGuessLikeHeaderAdapter = new CartTextHeaderAdapter(mContext, layoutHelper, CartViewType.TYPE_SHOPPING_INVALID_TITLE);
         adapters.add(cartGuessLikeHeaderAdapter);
     }
 
@@ -589,7 +590,7 @@ public class ShoppingFragment extends PTMVPLazyFragment<ShoppingPresenter> imple
         aspectRatio = width * 1.0f / DensityUtils.dp2px(mContext, 60.0f);
         LayoutHelper layoutHelper = BaseSubAdapterUtils.getSingleLayoutHelper(aspectRatio, getContext()
                 .getResources().getColor(R.color.colorPrimary), DensityUtils.dp2px(mApplication, 10.0f));
-        CartTextHeaderAdapter cartTextHeaderAdapter = new CartTextHeaderAdapter(mContext, layoutHelper, 518);
+        CartTextHeaderAdapter cartTextHeaderAdapter = new CartTextHeaderAdapter(mContext, layoutHelper, CartViewType.TYPE_SHOPPING_NONE_CART_TITLE);
         adapters.add(cartTextHeaderAdapter);
     }
 
@@ -828,7 +829,7 @@ public class ShoppingFragment extends PTMVPLazyFragment<ShoppingPresenter> imple
             float height = DensityUtils.dp2px(mContext, 50.0f);
             //底部商品标题
             LayoutHelper layoutHelper = BaseSubAdapterUtils.getSingleLayoutHelper(width / height, -1);
-            mGlobalDiscountHeaderAdapter = new CartTextHeaderAdapter(mContext, layoutHelper, 523);
+            mGlobalDiscountHeaderAdapter = new CartTextHeaderAdapter(mContext, layoutHelper, CartViewType.TYPE_CART_GLOBAL_DISCOUNT_TITLE);
             adapters.add(mGlobalDiscountHeaderAdapter);
             //强促销标签适配器
             float width2 = DensityUtils.getDeviceWidth(mContext) * 1.0f;
