@@ -25,6 +25,7 @@ import com.dratavia.park.main.model.model.SpecialBean;
 import com.dratavia.park.main.model.model.SpecialProductRecomd;
 import com.dratavia.park.main.ui.tools.JumpUrlUtils;
 import com.dratavia.park.main.ui.tools.PageJumpUtils;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.utils.AccountHelper;
 import com.dratavia.park.utils.PTDataUtil;
 import com.dratavia.park.widgets.MainTypeItemView;
@@ -321,7 +322,7 @@ public class ShopBannerSubAdapterNew extends BaseSubAdapter {
     @Override
     public int getItemViewType(int position) {
         // Every position reports the same fixed view type.
-        return 153;
+        return ShopViewType.TYPE_SCROLL_CONTENT;
     }
 
     public interface OnSignClickListener {

@@ -20,6 +20,7 @@ import com.dratavia.library.utils.StringUtils;
 import com.dratavia.library.widgets.recyclerView.BaseRecyclerView;
 import com.dratavia.park.R;
 import com.dratavia.park.discount.ui.adapter.DiscountTypeAdapter;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.product.model.model.Product;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
@@ -161,8 +162,8 @@ public class ShopBottomLinearContentAdapter extends DelegateAdapter.Adapter<Shop
 
 	@Override
 	public int getItemViewType(int position) {
-		// Every item shares view type 268, which differs from the 259 and 260 used by
+		// Every item shares view type TYPE_TOY_CONTENT, which differs from the 259 and 260 used by
 		// GrowLinearContentAdapter.
-		return 268;
+		return ShopViewType.TYPE_TOY_CONTENT;
 	}
 }

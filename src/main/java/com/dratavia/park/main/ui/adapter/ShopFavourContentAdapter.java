@@ -15,6 +15,7 @@ import com.dratavia.library.utils.ListUtils;
 import com.dratavia.library.utils.StringUtils;
 import com.dratavia.park.R;
 import com.dratavia.park.main.ui.tools.PageJumpUtils;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.product.model.model.Product;
 import com.dratavia.park.utils.PTDataUtil;
 import com.dratavia.park.widgets.ParkFrescoImageView;
@@ -144,6 +145,6 @@ public class ShopFavourContentAdapter extends BaseSubAdapter {
     @Override
     public int getItemViewType(int position) {
         // Fixed view type for this block, whatever the position.
-        return 264;
+        return ShopViewType.TYPE_FAVOUR_CONTENT;
     }
 }

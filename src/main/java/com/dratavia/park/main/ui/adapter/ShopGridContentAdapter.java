@@ -13,6 +13,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.dratavia.library.widgets.fresco.FrescoImageView;
 import com.dratavia.park.R;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
@@ -57,11 +58,11 @@ public class ShopGridContentAdapter extends BaseSubAdapter {
         // follow the most recently bound row.
         ButterKnife.bind(this, holder.itemView);
         switch (type) {
-            case 259:
+            case ShopViewType.TYPE_WONDERFUL_TITLE:
                 break;
-            case 260:
+            case ShopViewType.TYPE_WONDERFUL_CONTENT:
                 break;
-            case 261:
+            case ShopViewType.TYPE_TIMES_TITLE:
                 break;
         }
     }

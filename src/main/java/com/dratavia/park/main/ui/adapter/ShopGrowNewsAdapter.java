@@ -12,6 +12,7 @@ import com.dratavia.library.utils.EventBusUtils;
 import com.dratavia.park.R;
 import com.dratavia.park.main.model.model.GrowHeadline;
 import com.dratavia.park.main.ui.tools.PageJumpUtils;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.product.model.model.BargainNews;
 import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.utils.PTDataUtil;
@@ -25,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A single row that shows either rolling headline titles (257) or one bargain message (258). The
- * mode comes from whichever update method ran last.
+ * A single row that shows either rolling headline titles (TYPE_GROW_NEWS) or one bargain message
+ * (TYPE_BARGAIN_NEWS). The mode comes from whichever update method ran last.
  */
 public class ShopGrowNewsAdapter extends BaseSubAdapter{
 
@@ -75,7 +76,7 @@ public class ShopGrowNewsAdapter extends BaseSubAdapter{
         mScrollTextView = (VerticalScrollTextView) holder.itemView.findViewById(R.id.vstv_grow_news);
         tvBargain = (TextView) holder.itemView.findViewById(R.id.tv_bargain_news);
 
-        if(itemType == 258){ //砍价资讯的展示
+        if(itemType == ShopViewType.TYPE_BARGAIN_NEWS){ //砍价资讯的展示
             updateBargainNewsView();
             tvBargain.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -85,7 +86,7 @@ public class ShopGrowNewsAdapter extends BaseSubAdapter{
                 }
             });
 
-        }else if(itemType == 257){
+        }else if(itemType == ShopViewType.TYPE_GROW_NEWS){
             alreadyInit = false;
             initGrowHeaderLines();
             mScrollTextView.setVisibility(View.VISIBLE);
@@ -99,7 +100,7 @@ public class ShopGrowNewsAdapter extends BaseSubAdapter{
     public void updateGrowHeadLines(List<GrowHeadline> list) {
 
         // Set first, so a bind that happens later takes the headline branch.
-        itemType = 257;
+        itemType = ShopViewType.TYPE_GROW_NEWS;
         // Keeps the caller's list itself. A null list yields an empty title list.
         this.mGrowHeadlines = list;
         titleList.clear();
@@ -161,7 +162,7 @@ public class ShopGrowNewsAdapter extends BaseSubAdapter{
 
     public void updateBargainNews(BargainNews data) {
         // Set first, so a bind that happens later takes the bargain branch.
-        itemType = 258;
+        itemType = ShopViewType.TYPE_BARGAIN_NEWS;
         this.bargainNews = data;
         releaseCountdownTime();
         updateBargainNewsView();

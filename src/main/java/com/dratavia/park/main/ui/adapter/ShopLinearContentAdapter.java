@@ -11,6 +11,7 @@ import com.dratavia.library.utils.StringUtils;
 import com.dratavia.library.widgets.fresco.FrescoImageView;
 import com.dratavia.park.R;
 import com.dratavia.park.main.ui.tools.PageJumpUtils;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.product.model.model.Product;
 import com.dratavia.park.product.ui.activity.ProductCardDetailActivity;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
@@ -77,9 +78,9 @@ public class ShopLinearContentAdapter extends BaseSubAdapter {
 
                 // Repeated fast taps are ignored.
                 if (!ViewUtils.isFastClick()) {
-                    // Type 268: card_open 1 opens the card detail page, any other value opens the
+                    // TYPE_TOY_CONTENT: card_open 1 opens the card detail page, any other value opens the
                     // normal detail page. Both receive the product code as "product_id".
-                    if(type == 268){ //hotRecommand是点击查看详情
+                    if(type == ShopViewType.TYPE_TOY_CONTENT){ //hotRecommand是点击查看详情
                         int cardStatus = product.getCard_open();
                         if(cardStatus == 1){    //可办理月光宝盒
                             Intent intent = new Intent(mContext , ProductCardDetailActivity.class);
@@ -90,13 +91,13 @@ public class ShopLinearContentAdapter extends BaseSubAdapter {
                             intent.putExtra("product_id", product.getCode());
                             mContext.startActivity(intent);
                         }
-                    }else if(type == 262 || type == 269){ //Spring\V store是点击跳转页面
+                    }else if(type == ShopViewType.TYPE_TIMES_CONTENT || type == ShopViewType.TYPE_V_RECOMMEND){ //Spring\V store是点击跳转页面
                         PageJumpUtils.jumpToPage(mContext , product.getJump_position());
-                        if(type == 262) {
+                        if(type == ShopViewType.TYPE_TIMES_CONTENT) {
                             MobclickAgent.onEvent(mContext, "ShoppingMall_trend");
                             PTDataUtil.addOpenInfo1("ShoppingMall_trend" , product.getJump_position());
                         }
-                        if(type == 269) {
+                        if(type == ShopViewType.TYPE_V_RECOMMEND) {
                             MobclickAgent.onEvent(mContext, "ShoppingMall_v");
                             PTDataUtil.addOpenInfo1("ShoppingMall_v" , product.getJump_position());
                         }
@@ -118,6 +119,6 @@ public class ShopLinearContentAdapter extends BaseSubAdapter {
     @Override
     public int getItemViewType(int position) {
         // Fixed, regardless of the type field.
-        return 269;
+        return ShopViewType.TYPE_V_RECOMMEND;
     }
 }

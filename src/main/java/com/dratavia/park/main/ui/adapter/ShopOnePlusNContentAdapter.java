@@ -14,6 +14,7 @@ import com.dratavia.park.R;
 import com.dratavia.park.main.model.model.FlashKillProductModel;
 import com.dratavia.park.main.model.model.SpecialBean;
 import com.dratavia.park.main.ui.tools.PageJumpUtils;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.utils.PTDataUtil;
 import com.dratavia.park.utils.ViewUtils;
@@ -50,12 +51,12 @@ public class ShopOnePlusNContentAdapter extends BaseSubAdapter {
     }
 
     /**
-     * Every position reports view type 260, so one holder can be rebound at any position. That is
+     * Every position reports view type TYPE_WONDERFUL_CONTENT, so one holder can be rebound at any position. That is
      * why the bind code sets the visibility of both labels in every branch.
      */
     @Override
     public int getItemViewType(int position) {
-        return 260;
+        return ShopViewType.TYPE_WONDERFUL_CONTENT;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.dratavia.library.widgets.recyclerView.BaseRecyclerView;
 import com.dratavia.park.R;
 import com.dratavia.park.main.model.model.ArProductBean;
 import com.dratavia.park.main.model.model.SpecialBean;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.main.ui.tools.SpecialBeanUtil;
 import com.dratavia.park.product.model.model.Product;
 import com.dratavia.park.utils.PTDataUtil;
@@ -53,7 +54,7 @@ public class ShopSpecialContentAdapter extends BaseSubAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return 266;
+        return ShopViewType.TYPE_SPECIAL_CONTENT;
     }
 
     @Override

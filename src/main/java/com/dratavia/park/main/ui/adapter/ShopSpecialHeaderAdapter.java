@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.dratavia.park.R;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 
@@ -40,16 +41,16 @@ public class ShopSpecialHeaderAdapter extends BaseSubAdapter {
         // Each view type value maps to a fixed title. Any other value keeps whatever text the
         // layout already holds.
         switch (type) {
-            case 259:
+            case ShopViewType.TYPE_WONDERFUL_TITLE:
                 tvTitle.setText("葡萄精选");
                 break;
-            case 261:
+            case ShopViewType.TYPE_TIMES_TITLE:
                 tvTitle.setText("儿童科技潮流顶尖");
                 break;
-            case 267:
+            case ShopViewType.TYPE_TOY_TITLE:
                 tvTitle.setText("科技玩具");
                 break;
-            case 263:
+            case ShopViewType.TYPE_FAVOUR_TITLE:
                 tvTitle.setText("3-6岁孩子妈妈最爱");
                 break;
         }

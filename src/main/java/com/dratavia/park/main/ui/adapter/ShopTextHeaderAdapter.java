@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.dratavia.park.R;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.product.ui.activity.ProductCatalogueActivity;
 import com.dratavia.park.utils.PTDataUtil;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
@@ -66,23 +67,24 @@ public class ShopTextHeaderAdapter extends BaseSubAdapter {
         tvTitle.setText(title);
         tvTitleLeft.setText(title);
 
-        // 259 shows a centred title with a divider, 261 and 263 show a centred title only, and 267
-        // shows a left title with the right link. Other values keep the layout defaults.
+        // TYPE_WONDERFUL_TITLE shows a centred title with a divider, TYPE_TIMES_TITLE and
+        // TYPE_FAVOUR_TITLE show a centred title only, and TYPE_TOY_TITLE shows a left title with
+        // the right link. Other values keep the layout defaults.
         switch (type) {
-            case 259:
+            case ShopViewType.TYPE_WONDERFUL_TITLE:
                 tvTitle.setVisibility(View.VISIBLE);
                 divider.setVisibility(View.VISIBLE);
                 tvTitleLeft.setVisibility(View.GONE);
                 tvRight.setVisibility(View.GONE);
                 break;
-            case 261:
-            case 263:
+            case ShopViewType.TYPE_TIMES_TITLE:
+            case ShopViewType.TYPE_FAVOUR_TITLE:
                 tvTitle.setVisibility(View.VISIBLE);
                 tvTitleLeft.setVisibility(View.GONE);
                 tvRight.setVisibility(View.GONE);
                 divider.setVisibility(View.GONE);
                 break;
-            case 267:
+            case ShopViewType.TYPE_TOY_TITLE:
                 tvTitleLeft.setVisibility(View.VISIBLE);
                 tvRight.setVisibility(View.VISIBLE);
                 tvTitle.setVisibility(View.GONE);
@@ -102,8 +104,8 @@ public class ShopTextHeaderAdapter extends BaseSubAdapter {
 
     @OnClick(R.id.tv_right)
     public void onClick() {
-        // Only type 267 shows tv_right, so only that header opens the catalogue.
-        if (type==267){
+        // Only TYPE_TOY_TITLE shows tv_right, so only that header opens the catalogue.
+        if (type==ShopViewType.TYPE_TOY_TITLE){
             Intent intent = new Intent(mContext, ProductCatalogueActivity.class);
             intent.putExtra("product_type_cid", cid);
             mContext.startActivity(intent);

@@ -38,6 +38,7 @@ import com.dratavia.park.main.ui.adapter.GrowHeaderAdapter;
 import com.dratavia.park.main.ui.adapter.GrowLinearContentAdapter;
 import com.dratavia.park.main.ui.adapter.GrowSeeMoreArticleTitleAdapter;
 import com.dratavia.park.main.ui.adapter.ShopTextHeaderAdapter;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.message.ui.activity.MessageCenterActivity;
 import com.dratavia.park.scan.ui.activity.ScanActivity;
 import com.dratavia.park.utils.AccountHelper;
@@ -267,7 +268,7 @@ public class GrowFragment extends PTMVPLazyFragment<GrowPresenter> implements Gr
         if (null != growTextHeaderAdapter) {
             adapters.remove(growTextHeaderAdapter);
         }
-        growTextHeaderAdapter = new ShopTextHeaderAdapter(getContext(), BaseSubAdapterUtils.getSingleLayoutHelper(mApplication), 259, mResources.getString(R.string.shop_grow_headline));
+        growTextHeaderAdapter = new ShopTextHeaderAdapter(getContext(), BaseSubAdapterUtils.getSingleLayoutHelper(mApplication), ShopViewType.TYPE_WONDERFUL_TITLE, mResources.getString(R.string.shop_grow_headline));
         adapters.add(growTextHeaderAdapter);
     }
 
@@ -290,7 +291,7 @@ public class GrowFragment extends PTMVPLazyFragment<GrowPresenter> implements Gr
 
 
     private void addGrowProductTitle(String name) {
-        productTextHeaderAdapter = new ShopTextHeaderAdapter(getContext(), BaseSubAdapterUtils.getSingleLayoutHelper(mApplication), 259, name);
+        productTextHeaderAdapter = new ShopTextHeaderAdapter(getContext(), BaseSubAdapterUtils.getSingleLayoutHelper(mApplication), ShopViewType.TYPE_WONDERFUL_TITLE, name);
         adapters.add(productTextHeaderAdapter);
     }
 

@@ -54,6 +54,7 @@ import com.dratavia.park.main.ui.adapter.ShopLinearContentAdapter;
 import com.dratavia.park.main.ui.adapter.ShopOnePlusNContentAdapter;
 import com.dratavia.park.main.ui.adapter.ShopSpecialContentAdapter;
 import com.dratavia.park.main.ui.adapter.ShopTextHeaderAdapter;
+import com.dratavia.park.main.ui.tools.ShopViewType;
 import com.dratavia.park.main.ui.view.JigsawFragmentDialog;
 import com.dratavia.park.me.model.entity.UserInfoBean;
 import com.dratavia.park.me.ui.activity.IdentityCardActivity;
@@ -273,22 +274,22 @@ public class ShopFragment extends PTMVPLazyFragment<ShopPresenter> implements Sh
 
 
         //=========================================精选专区=========================================
-        adapters.add(new ShopTextHeaderAdapter(mActivity, BaseSubAdapterUtils.getSingleLayoutHelper(mActivity), 259, mResources.getString(R.string.product_select)));
+        adapters.add(new ShopTextHeaderAdapter(mActivity, BaseSubAdapterUtils.getSingleLayoutHelper(mActivity), ShopViewType.TYPE_WONDERFUL_TITLE, mResources.getString(R.string.product_select)));
         mWonderContentAdapter = new ShopOnePlusNContentAdapter(mActivity, BaseSubAdapterUtils.getOnePlusNLayoutHelper(mActivity, 16f / 9), mFeatureds);
         adapters.add(mWonderContentAdapter);
 
 
         //=============================================葡萄时刻============================================
-        drataviaPreferredTitleAdapter = new ShopTextHeaderAdapter(mActivity, BaseSubAdapterUtils.getSingleLayoutHelper(mActivity), 261, mResources.getString(R.string.product_times));
+        drataviaPreferredTitleAdapter = new ShopTextHeaderAdapter(mActivity, BaseSubAdapterUtils.getSingleLayoutHelper(mActivity), ShopViewType.TYPE_TIMES_TITLE, mResources.getString(R.string.product_times));
         adapters.add(drataviaPreferredTitleAdapter);
         timesContentAdapter = new ShopLinearContentAdapter(mActivity,
                 BaseSubAdapterUtils.getLinearLayoutHelper(2, DensityUtils.dp2px(mApplication, 10),
-                        DensityUtils.dp2px(mApplication, 2)), 2, 262);
+                        DensityUtils.dp2px(mApplication, 2)), 2, ShopViewType.TYPE_TIMES_CONTENT);
         adapters.add(timesContentAdapter);
 
         //=============================================妈妈最爱============================================
         float favourRatio = DensityUtils.getDeviceWidth(mApplication) * 1.0f / DensityUtils.dp2px(mApplication, 50);
-        adapters.add(new ShopTextHeaderAdapter(mActivity, BaseSubAdapterUtils.getSingleLayoutHelper(favourRatio, Color.WHITE, DensityUtils.dp2px(mApplication, 0.5f)), 263, mResources.getString(R.string.product_mother_favour)));
+        adapters.add(new ShopTextHeaderAdapter(mActivity, BaseSubAdapterUtils.getSingleLayoutHelper(favourRatio, Color.WHITE, DensityUtils.dp2px(mApplication, 0.5f)), ShopViewType.TYPE_FAVOUR_TITLE, mResources.getString(R.string.product_mother_favour)));
         favourContentAdapter = new ShopFavourContentAdapter(mActivity, BaseSubAdapterUtils.getSingleLayoutHelper(2f / 3, Color.TRANSPARENT));
         adapters.add(favourContentAdapter);
 
@@ -467,7 +468,7 @@ public class ShopFragment extends PTMVPLazyFragment<ShopPresenter> implements Sh
             }
         }
         for (ProductType productType1 : mProductMap.values()) {
-            ShopTextHeaderAdapter shopTextHeaderAdapter = new ShopTextHeaderAdapter(mActivity, BaseSubAdapterUtils.getSingleLayoutHelper(mActivity), 267, productType1.getName());
+            ShopTextHeaderAdapter shopTextHeaderAdapter = new ShopTextHeaderAdapter(mActivity, BaseSubAdapterUtils.getSingleLayoutHelper(mActivity), ShopViewType.TYPE_TOY_TITLE, productType1.getName());
             shopTextHeaderAdapter.setTypeCid(productType1.getPlate_id());
             ShopBottomLinearContentAdapter adapter = new ShopBottomLinearContentAdapter(mActivity,
                     BaseSubAdapterUtils.getLinearLayoutHelper(ratio, DensityUtils.dp2px(mApplication, 10)), productType1.getProduct());
