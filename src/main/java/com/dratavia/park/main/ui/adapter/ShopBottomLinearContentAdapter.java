@@ -58,8 +58,7 @@ public class ShopBottomLinearContentAdapter extends DelegateAdapter.Adapter<Shop
 	@Override
 	public BottomLinearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(mContext).inflate(R.layout.product_item_list, parent, false);
-		BottomLinearViewHolder holder = new BottomLinearViewHolder(view);
-		return holder;
+		return new BottomLinearViewHolder(view);
 	}
 
 	@Override
