@@ -14,10 +14,7 @@ import rx.Observable;
 
 public interface MainContract {
     interface View extends IView {
-        /**
-         * Despite its name, this parameter takes the message text as a String.
-         */
-        void showErrorToast(String stringId);
+        void showErrorToast(String error);
 
         void showLoading();
 
@@ -38,9 +35,9 @@ public interface MainContract {
 
     interface Interactor extends IInteractor {
         /**
-         * The day to add is passed as a String, not a number.
+         * type is "sign" for the daily sign-in or "puzzle" for the day's puzzle piece.
          */
-        Observable<Model1<SignInData>> memberSign(String addDay);
+        Observable<Model1<SignInData>> memberSign(String type);
         Observable<Model1<JSONObject>> getUserInfo();
 
         Observable<Model1<String>> commonRegionIndex();
@@ -53,13 +50,13 @@ public interface MainContract {
          * Unlike the Model1 calls, this returns the raw JSONObject, so the caller reads the
          * response fields itself.
          */
-        Observable<JSONObject> versionFroceUpgrade(String packageName);
+        Observable<JSONObject> versionFroceUpgrade(String version);
         /**
          * Stores a puzzle fragment synchronously; it returns nothing to observe.
          */
         void saveNewFragment(SignInData.PuzzleFragment fragment);
 
-        Observable<Model1<UserNewGiftBean>> newGetGift(int sceneId);
+        Observable<Model1<UserNewGiftBean>> newGetGift(int activityId);
 
         Observable<Model1<UserNewGiftBean>> activityGift();
 

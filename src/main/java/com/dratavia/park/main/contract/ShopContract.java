@@ -24,10 +24,10 @@ public interface ShopContract {
         void showToast(String message);
 
         /**
-         * isHasNextPage tells the view whether more pages can still be loaded below the current
-         * list.
+         * isFirst is true for the first page, which replaces the current sections; a later page
+         * is merged into them.
          */
-        void refreshBottomProducts(boolean isHasNextPage, List<ProductType> list);
+        void refreshBottomProducts(boolean isFirst, List<ProductType> list);
 
         void refreshNewProductsRecom(NewProductRecomd bean);
 
@@ -59,9 +59,9 @@ public interface ShopContract {
     interface Interactor extends IInteractor {
 
         /**
-         * id selects which product list is fetched and feeds refreshBottomProducts.
+         * page selects which page of the product list is fetched; it feeds refreshBottomProducts.
          */
-        Observable<Model1<List<ProductType>>> getProductList(int id);
+        Observable<Model1<List<ProductType>>> getProductList(int page);
 
         Observable<Model1<NewProductRecomd>> getNewProductRecomd();
 

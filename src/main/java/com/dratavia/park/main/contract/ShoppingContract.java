@@ -46,7 +46,7 @@ public interface ShoppingContract {
         void onAddToCarResult(ProAddToCarResult result);
 
         //批量编辑完成
-        void batchUpdateShopSuccess(CartShopBean shopBean, boolean showToast);
+        void batchUpdateShopSuccess(CartShopBean shopBean, boolean isMerge);
 
         void updateSelect();
 
@@ -73,9 +73,9 @@ public interface ShoppingContract {
         Observable<Model1<ProductSpec>> getProductSpec(String id);
 
         /**
-         * pid is the product, num the quantity and skuId the chosen variant.
+         * activityId is the activity, skuId the chosen variant and quantity the number to add.
          */
-        Observable<Model1<ProAddToCarResult>> addProductToCar(int pid, int num, int skuId);
+        Observable<Model1<ProAddToCarResult>> addProductToCar(int activityId, int skuId, int quantity);
 
         /**
          * Sends every edited line in one request and returns the updated cart.
@@ -83,14 +83,15 @@ public interface ShoppingContract {
         Observable<Model1<CartShopBean>> batchUpdate(List<CartShopDetailBean> list);
 
         /**
-         * Edits a single line identified by skuId, with the new values carried in bean.
+         * Edits a single line of activity actId, identified by bean's sku, with the new values
+         * carried in bean.
          */
-        Observable<Model1<MsgBean>> editSingleShop(int skuId, CartShopDetailBean bean);
+        Observable<Model1<MsgBean>> editSingleShop(int actId, CartShopDetailBean bean);
 
         /**
-         * select is passed as an int flag, not a boolean.
+         * Deletes the line of sku skuId in activity actId.
          */
-        Observable<Model1<MsgBean>> deleteSingleShop(int skuId, int select);
+        Observable<Model1<MsgBean>> deleteSingleShop(int actId, int skuId);
 
         /**
          * Returns a raw JSONObject payload, while the view's updateSelect() takes no data.

@@ -30,8 +30,8 @@ public interface SpecialContract {
     interface Interactor extends IInteractor {
 
         /**
-         * timeType is passed straight through as an int.
+         * page is passed straight through as an int.
          */
-        Observable<Model3<TopicBeanParent>> getSpecialList(int timeType);
+        Observable<Model3<TopicBeanParent>> getSpecialList(int page);
     }
 }

@@ -77,8 +77,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
     /**
      * 登陆后领取线下新手礼包
      */
-    public void activityGiftAfterLogin(int uid) {
-        Subscription subscription = mInteractor.activityGiftReceive(uid).subscribe(new Subscriber<JSONObject>() {
+    public void activityGiftAfterLogin(int activityId) {
+        Subscription subscription = mInteractor.activityGiftReceive(activityId).subscribe(new Subscriber<JSONObject>() {
             @Override
             public void onCompleted() {
 

@@ -188,9 +188,9 @@ public class ShoppingPresenter extends BasePresenter<ShoppingContract.View, Shop
     /**
      * 删除购物车中的某个商品
      */
-    public void deleteSingleShop(int shop_id, int product_id) {
+    public void deleteSingleShop(int activity_id, int sku_id) {
         mView.showLoading();
-        Subscription subscription = mInteractor.deleteSingleShop(shop_id, product_id)
+        Subscription subscription = mInteractor.deleteSingleShop(activity_id, sku_id)
                 .subscribe(new ApiSubscriber1<MsgBean>() {
                     @Override
                     public void onNext(String info, Model1<MsgBean> model) {
@@ -215,10 +215,10 @@ public class ShoppingPresenter extends BasePresenter<ShoppingContract.View, Shop
     /**
      * 修改购物车中的商品
      */
-    public void editSingleShop(int id, CartShopDetailBean s) {
+    public void editSingleShop(int activity_id, CartShopDetailBean s) {
         // Shows no loading indicator and calls no view callback. The outcome reaches the user only
         // as a toast.
-        Subscription subscription = mInteractor.editSingleShop(id, s)
+        Subscription subscription = mInteractor.editSingleShop(activity_id, s)
                 .subscribe(new ApiSubscriber1<MsgBean>() {
                     @Override
                     public void onNext(String info, Model1<MsgBean> model) {

@@ -23,7 +23,7 @@ public interface MessageCenterContract {
         void showLoadingView();
         void dismissLoadingView();
         void showNoNetView();
-        void showEmptyView(int emptyViewId);
+        void showEmptyView(int resId);
         void getMessageSuccess(List<MessageCenterBean> data);
         /**
          * Called when a later page comes back empty; the presenter has already stepped its page

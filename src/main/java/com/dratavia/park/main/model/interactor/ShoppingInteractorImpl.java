@@ -87,14 +87,14 @@ public class ShoppingInteractorImpl implements ShoppingContract.Interactor {
     }
 
     /**
-     * The cart line id goes to deleteSingleShop as its own argument, separate from the map.
+     * The sku id goes to deleteSingleShop as its own argument, separate from the map.
      * activity_id goes in the map as a string.
      */
     @Override
-    public Observable<Model1<MsgBean>> deleteSingleShop(int actId, int id) {
+    public Observable<Model1<MsgBean>> deleteSingleShop(int actId, int skuId) {
         Map<String,String> params = ParamsBuilder.start().build();
         params.put("activity_id", String.valueOf(actId));
-        return storeApi.deleteSingleShop(id, params).compose(RxRetrofitComposer.applySchedulers());
+        return storeApi.deleteSingleShop(skuId, params).compose(RxRetrofitComposer.applySchedulers());
 
     }
 
