@@ -562,8 +562,8 @@ public class ShoppingFragment extends PTMVPLazyFragment<ShoppingPresenter> imple
     private void addUselessCartShop(List<CartShopDetailBean> list) {
         if (list != null && list.size() > 0) {
             LayoutHelper layoutHelper = BaseSubAdapterUtils.getLinearLayoutHelper(3.5f, DensityUtils.dp2px(mApplication, 10.0f));
-            CartLinearInvalidAdapter normalAdapter = new CartLinearInvalidAdapter(mContext, layoutHelper, list);
-            adapters.add(normalAdapter);
+            CartLinearInvalidAdapter invalidAdapter = new CartLinearInvalidAdapter(mContext, layoutHelper, list);
+            adapters.add(invalidAdapter);
             delegateAdapter.setAdapters(adapters);
             delegateAdapter.notifyDataSetChanged();
         }
@@ -574,10 +574,8 @@ public class ShoppingFragment extends PTMVPLazyFragment<ShoppingPresenter> imple
         int width = DensityUtils.getDeviceWidth(mContext);
         aspectRatio = width * 1.0f / DensityUtils.dp2px(mContext, 60.0f);
         LayoutHelper layoutHelper = BaseSubAdapterUtils.getSingleLayoutHelper(aspectRatio, getContext().getResources().getColor(R.color.transparent));
-        // This is a local variable, so it does not replace the guess-you-like header field of the
-        // same name.
-        CartTextHeaderAdapter cartGuessLikeHeaderAdapter = new CartTextHeaderAdapter(mContext, layoutHelper, CartViewType.TYPE_SHOPPING_INVALID_TITLE);
-        adapters.add(cartGuessLikeHeaderAdapter);
+        CartTextHeaderAdapter invalidHeaderAdapter = new CartTextHeaderAdapter(mContext, layoutHelper, CartViewType.TYPE_SHOPPING_INVALID_TITLE);
+        adapters.add(invalidHeaderAdapter);
     }
 
     /**
