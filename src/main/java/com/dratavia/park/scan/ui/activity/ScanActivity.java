@@ -30,8 +30,8 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * 扫一扫: reads a product's QR code and opens the product. The camera is a device that is not
- * rebuilt here: this screen is a plain stand-in that decodes, with zxing, a picture the user picks
+ * 扫一扫: reads a product's QR code and opens the product. The camera is not used: this screen is
+ * a plain stand-in that decodes, with zxing, a picture the user picks
  * (or a bitmap handed to {@link #decode(Bitmap)}) instead of the camera's frames.
  * A code holding a web link opens the page, unless the link carries a product_number; an app link
  * opens its page; any other text is taken as the product number.
