@@ -382,7 +382,7 @@ public class PointExchangeSettleActivity extends PTNavMVPActivity<PointProductPr
         String[] keyDArray = keySet.toArray(new String[]{});
         Arrays.sort(keyDArray);
         for (String aKeyDArray : keyDArray) {
-            stringBuffer.append((String) defaultAddress.getAddressName().get(aKeyDArray));
+            stringBuffer.append(defaultAddress.getAddressName().get(aKeyDArray));
             stringBuffer.append(" ");
         }
         stringBuffer.append(defaultAddress.getAddress());
