@@ -32,6 +32,7 @@ import com.dratavia.park.point.model.model.PointExchangeOrderBean;
 import com.dratavia.park.point.model.model.PointOrderSaveBean;
 import com.dratavia.park.point.model.model.PointProductDetailBean;
 import com.dratavia.park.point.presenter.PointProductPresenter;
+import com.dratavia.park.shopping.ui.activity.ShopSettleActivity;
 import com.dratavia.park.utils.ViewUtils;
 import com.dratavia.park.widgets.NumControlView;
 import com.dratavia.park.widgets.ParkFrescoImageView;
@@ -230,8 +231,8 @@ public class PointExchangeSettleActivity extends PTNavMVPActivity<PointProductPr
             case R.id.setting_item_address:
             case R.id.rl_settle_address:
                 intent.setClass(mContext, AddressListActivity.class);
-                // Request code 83 is matched in onActivityResult.
-                startActivityForResult(intent, 83);
+                // The request code is matched in onActivityResult.
+                startActivityForResult(intent, ShopSettleActivity.SELECT_CONSIGNEE_ADDRESS);
                 break;
             case R.id.btn_order_settle:
                 if (selectAddress == null) {
@@ -352,7 +353,7 @@ public class PointExchangeSettleActivity extends PTNavMVPActivity<PointProductPr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 83:
+            case ShopSettleActivity.SELECT_CONSIGNEE_ADDRESS:
                 if (data != null) {
                     selectAddress = (AddressDetailBean) data.getSerializableExtra("select_address_back_result");
                     rlSettleAddress.setVisibility(View.VISIBLE);
