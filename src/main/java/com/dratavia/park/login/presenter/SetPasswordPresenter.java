@@ -6,6 +6,7 @@ import com.dratavia.library.base.BasePresenter;
 import com.dratavia.library.di.scope.ActivityScope;
 import com.dratavia.park.login.contract.SetPasswordContract;
 import com.dratavia.park.login.model.entity.RegisterBean;
+import com.dratavia.park.login.ui.activity.SetPasswordActivity;
 import com.dratavia.park.me.model.entity.UserInfoBean;
 import com.dratavia.park.retrofit.model.Model1;
 import com.dratavia.park.retrofit.subscriber.ApiSubscriber1;
@@ -57,12 +58,12 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
     public void resetPassword(String password, String confirmPw) {
         // Any type other than 201, 202 or 203, including 0 from a missing key, sends no request
         // and shows no loading view.
-        if (type == 201) {
+        if (type == SetPasswordActivity.SET_NEW_PASSWORD) {
             register(password, confirmPw);
 
-        } else if (type == 202) {
+        } else if (type == SetPasswordActivity.FORGOT_PASSWORD) {
             forgetPassword(password, confirmPw);
-        } else if (type == 203) { //重置密码 与找回密码接口相同
+        } else if (type == SetPasswordActivity.MODIFY_PASSWORD) { //重置密码 与找回密码接口相同
             forgetPassword(password, confirmPw);
         }
     }

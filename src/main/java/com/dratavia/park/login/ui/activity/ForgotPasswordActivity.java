@@ -270,7 +270,7 @@ public class ForgotPasswordActivity extends PTNavMVPActivity<ForgotPasswordPrese
         Bundle bundle = new Bundle();
         bundle.putString("mobile", etPhone.getText().toString());
         bundle.putString("code", etVerify.getText().toString());
-        bundle.putInt("type_reset_password", 202);
+        bundle.putInt("type_reset_password", SetPasswordActivity.FORGOT_PASSWORD);
         intent.putExtras(bundle);
         startActivity(intent);
     }

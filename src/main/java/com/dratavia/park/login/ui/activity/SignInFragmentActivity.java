@@ -206,7 +206,7 @@ public class SignInFragmentActivity extends PTMVPActivity<SignInFragmentPresente
                 // The extra key and value must match what ModifyPasswordActivity reads to pick its
                 // reset mode.
                 Intent intent = new Intent(this, ModifyPasswordActivity.class);
-                intent.putExtra("type_reset_password", 202);
+                intent.putExtra("type_reset_password", SetPasswordActivity.FORGOT_PASSWORD);
                 startActivity(intent);
                 break;
         }
