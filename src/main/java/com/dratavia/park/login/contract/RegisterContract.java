@@ -34,10 +34,10 @@ public interface RegisterContract {
 
 	interface Interactor extends IInteractor {
 		/**
-		 * The arguments are phone, code, password and referee, in that order.
-		 * SetPasswordContract.userRegister puts the password before the code.
+		 * The arguments are phone, password, password confirmation and SMS code, in that order,
+		 * the same as SetPasswordContract.userRegister.
 		 */
-		Observable<Model1<RegisterBean>> userRegister(String phoneNum, String code, String password, String referee);
+		Observable<Model1<RegisterBean>> userRegister(String phone, String password, String passwordConfirm, String msgCode);
 
 		Observable<Model1<List<SignImageBean>>> getSignImage();
 

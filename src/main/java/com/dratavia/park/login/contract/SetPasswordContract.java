@@ -29,14 +29,14 @@ public interface SetPasswordContract {
 
 	interface Interactor extends IInteractor {
 		/**
-		 * The order here is user, password, code, invite code. This differs from RegisterContract,
-		 * which passes code before password.
+		 * The order here is phone, password, password confirmation, SMS code, the same as
+		 * RegisterContract.userRegister.
 		 */
-		Observable<Model1<RegisterBean>> userRegister(String userName, String password, String code, String inviteCode);
+		Observable<Model1<RegisterBean>> userRegister(String phone, String password, String passwordConfirm, String msgCode);
 		/**
 		 * This takes the same four arguments in the same order as userRegister above.
 		 */
-		Observable<Model1<String>> forgetPassword(String userName, String password, String code, String inviteCode);
+		Observable<Model1<String>> forgetPassword(String phone, String password, String passwordConfirm, String msgCode);
 		Observable<Model1<LoginBean>> userLogin(String userName, String password);
 		Observable<Model1<UserInfoBean>> getUserInfo();
 	}

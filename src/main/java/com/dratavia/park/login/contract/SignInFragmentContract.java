@@ -23,10 +23,10 @@ public interface SignInFragmentContract {
 		void showLoading();
 		void hideLoading();
 		/**
-		 * The flag tells whether the countdown ended with a warning. updateCountDown receives the
-		 * remaining seconds as text.
+		 * The flag tells whether the get-code button is enabled when the countdown ends.
+		 * updateCountDown receives the remaining seconds as text.
 		 */
-		void countdownFinish(boolean occurWarning);
+		void countdownFinish(boolean enableGetCode);
 		void updateCountDown(String lastSecond);
 		void enableGetCode(boolean flag);
 		void enableLogin(boolean flag);
@@ -34,7 +34,7 @@ public interface SignInFragmentContract {
 		/**
 		 * Switching login mode carries the entered phone number across to the other mode.
 		 */
-		void switchToUseCode(String phone, boolean occurWarning);
+		void switchToUseCode(String phone, boolean enableGetCode);
 		void sendSmsMessageSuccess();
 		void getUserSmsLoginSuccess();
 	}
