@@ -141,7 +141,7 @@ public class VerifyCodeLoginActivity extends PTNavMVPActivity<VerifyCodeLoginPre
      */
     private void initView() {
         etPhone.addTextChangedListener(textWatcherNext);
-        etVerify.addTextChangedListener(textWatcherRegister);
+        etVerify.addTextChangedListener(textWatcherLogin);
         etVerify.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -354,7 +354,7 @@ public class VerifyCodeLoginActivity extends PTNavMVPActivity<VerifyCodeLoginPre
         }
     };
 
-    private TextWatcher textWatcherRegister = new TextWatcher() {
+    private TextWatcher textWatcherLogin = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
