@@ -21,7 +21,7 @@ public interface ExchangeRecordsContract {
 
         void dismissLoadingView();
 
-        void showErrorToast(String code);
+        void showErrorToast(String msg);
 
         void getExchangeRecordsListSuccess(List<ExchangeRecordsListModel> recordsListModel);
     }

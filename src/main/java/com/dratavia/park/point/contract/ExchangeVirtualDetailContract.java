@@ -19,7 +19,7 @@ public interface ExchangeVirtualDetailContract {
 
         void dismissLoadingView();
 
-        void showErrorToast(String code);
+        void showErrorToast(String msg);
 
         void getExchangeDetailSuccess(ExchangeRecordsDetailModel detailModel);
     }

@@ -23,7 +23,7 @@ public interface GiftExchangeContract {
          */
         void noMoreData();
 
-        void showErrorToast(String code);
+        void showErrorToast(String msg);
 
         void showError(String data);
 

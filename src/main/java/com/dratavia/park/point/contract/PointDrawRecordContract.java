@@ -20,7 +20,7 @@ public interface PointDrawRecordContract {
 
         void dismissLoadingView();
 
-        void showErrorToast(String code);
+        void showErrorToast(String msg);
 
         void getDrawRecordSuccess(List<DrawRecordBean> data);
     }

@@ -22,7 +22,7 @@ public interface PointExchangeContract {
 
         void dismissLoadingView();
 
-        void showErrorToast(String code);
+        void showErrorToast(String msg);
 
         void getExchangeProductSuccess(List<PointProductBean> data);
 
@@ -34,10 +34,10 @@ public interface PointExchangeContract {
         Observable<Model1<MemberPointsBean>> getMemberPoints();
 
         /**
-         * Argument order is start, chargeMoney, limit, unlike PointShopContract, which puts limit
-         * before chargeMoney.
+         * Argument order is page, productType, isExchange, unlike PointShopContract, which puts the
+         * page size first.
          */
-        Observable<Model1<List<PointProductBean>>> getExchangeProducts(int start, String chargeMoney, int limit);
+        Observable<Model1<List<PointProductBean>>> getExchangeProducts(int page, String productType, int isExchange);
 
     }
 }

@@ -25,7 +25,7 @@ public interface PointProductContract {
 
         void dismissLoadingView();
 
-        void showErrorToast(String code);
+        void showErrorToast(String msg);
 
         void getProductDetailSuccess(PointProductDetailBean data);
 

@@ -22,7 +22,7 @@ public interface PointShopContract {
 
         void dismissLoadingView();
 
-        void showErrorToast(String code);
+        void showErrorToast(String msg);
 
         void getPointShopBannerSuccess(PointShopBannerBean data);
 
@@ -42,10 +42,10 @@ public interface PointShopContract {
         Observable<Model1<PointShopBannerBean>> getPointShopBanner();
 
         /**
-         * Argument order is start, limit, chargeMoney, which differs from
+         * Argument order is everyPage, page, productType, which differs from
          * PointExchangeContract.getExchangeProducts.
          */
-        Observable<Model1<List<PointProductBean>>> getExchangeProducts(int start, int limit, String chargeMoney);
+        Observable<Model1<List<PointProductBean>>> getExchangeProducts(int everyPage, int page, String productType);
 
         Observable<Model1<MemberPointsBean>> getMemberPoints();
 

@@ -24,7 +24,7 @@ public interface PuzzleContract {
 
         void dismissLoadingView();
 
-        void showErrorToast(String code);
+        void showErrorToast(String msg);
 
         void showLoadFailedView();
 
@@ -49,15 +49,15 @@ public interface PuzzleContract {
 
         Observable<Model1<PuzzleGuideBean>> getPuzzleGuide();
 
-        Observable<Model1<List<PuzzleProductBean>>> getPuzzleList(String finishedCode);
+        Observable<Model1<List<PuzzleProductBean>>> getPuzzleList(String level);
 
         /**
          * Returns a PuzzleFragmentParent; the view is given a List<PuzzleFragmentBean> taken from
          * it.
          */
-        Observable<Model1<PuzzleFragmentParent>> getPuzzleDetail(String puzzleCode);
+        Observable<Model1<PuzzleFragmentParent>> getPuzzleDetail(String puzzleId);
 
-        Observable<Model1<PuzzleProductBean>> buildPuzzle(String puzzlePoint, String puzzleCode);
+        Observable<Model1<PuzzleProductBean>> buildPuzzle(String puzzleId, String sid);
 
         /**
          * Local fragment state is read and written synchronously, without an Observable, unlike
@@ -65,6 +65,6 @@ public interface PuzzleContract {
          */
         List<NewPuzzleFragmentModel> getLocalFragments();
 
-        void updateLocalFragments(int fragmentNum, int fragmentStatus);
+        void updateLocalFragments(int puzzleId, int sid);
     }
 }

@@ -25,13 +25,13 @@ public class PointExchangePresenter extends BasePresenter<PointExchangeContract.
         super(view, mInteractor);
     }
 
-    public void getExchangeProducts(int page, String productName, int everypage) {
+    public void getExchangeProducts(int page, String productType, int isExchange) {
         // Only the first page shows the loading view; further pages load silently.
         if (page == 1) {
             mView.showLoadingView();
         }
-        // Arguments go in the order page, product name, page size.
-        Subscription sp = mInteractor.getExchangeProducts(page, productName, everypage).subscribe(new ApiSubscriber1<List<PointProductBean>>() {
+        // Arguments go in the order page, product type, is-exchange flag.
+        Subscription sp = mInteractor.getExchangeProducts(page, productType, isExchange).subscribe(new ApiSubscriber1<List<PointProductBean>>() {
             @Override
             public void onError(int code, String msg) {
                 mView.dismissLoadingView();

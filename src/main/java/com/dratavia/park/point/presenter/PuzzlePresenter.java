@@ -183,9 +183,9 @@ public class PuzzlePresenter extends BasePresenter<PuzzleContract.View, PuzzleCo
     /**
      * 获取拼图列表
      */
-    public void getPuzzleList(String puzzleType) {
+    public void getPuzzleList(String level) {
         mView.showLoadingView();
-        Subscription subscription = mInteractor.getPuzzleList(puzzleType).subscribe(new ApiSubscriber1<List<PuzzleProductBean>>() {
+        Subscription subscription = mInteractor.getPuzzleList(level).subscribe(new ApiSubscriber1<List<PuzzleProductBean>>() {
             @Override
             public void onError(int code, String msg) {
                 // On failure the view gets a toast and the failed-load state.
