@@ -134,8 +134,8 @@ public class PuzzleActivity extends PTMVPActivity<PuzzlePresenter> implements Pu
         rvList.setAdapter(mPuzzleImageAdapter);
         mPuzzleImageAdapter.setOnItemClickListener(new PuzzleImageAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(PuzzleFragmentBean bean, int event_afrom, int from) {
-                mPuzzleLayout.setPuzzleFragment(bean, event_afrom, from);
+            public void onItemClick(PuzzleFragmentBean bean, int x, int y) {
+                mPuzzleLayout.setPuzzleFragment(bean, x, y);
 
                 if (currentPuzzle != null) {
                     //将新图块标记为已看
