@@ -41,9 +41,8 @@ public class ExchangeRecordsDetailAdapter extends BaseAdapter<ProductListDetailM
      * the image as it was.
      */
     @Override
-    public void onBindItem(ExchangeRecordsDetailViewHolder baseViewHolder, final ProductListDetailModel model, int position) throws ParseException {
+    public void onBindItem(ExchangeRecordsDetailViewHolder holder, final ProductListDetailModel model, int position) throws ParseException {
         if (null != model) {
-            ExchangeRecordsDetailViewHolder holder = baseViewHolder;
             if (!StringUtils.isEmpty(model.getCover_pic())) {
                 holder.imgProductIcon.setImageURL(model.getCover_pic());
             }

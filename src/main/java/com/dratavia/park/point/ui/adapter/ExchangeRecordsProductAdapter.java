@@ -43,9 +43,8 @@ public class ExchangeRecordsProductAdapter extends BaseAdapter<ProductListListMo
      * row unchanged, and an empty cover pic skips the image.
      */
     @Override
-    public void onBindItem(ExchangeRecordsListViewHolder baseViewHolder, final ProductListListModel model, int position) throws ParseException {
+    public void onBindItem(ExchangeRecordsListViewHolder holder, final ProductListListModel model, int position) throws ParseException {
         if (null != model) {
-            ExchangeRecordsListViewHolder holder = baseViewHolder;
             if (!StringUtils.isEmpty(model.getCover_pic())) {
                 holder.imgProductIcon.setImageURL(model.getCover_pic());
             }
