@@ -35,9 +35,9 @@ public class PointShopBannerHolder implements Holder<PointShopBannerBean.PointSh
     public void UpdateUI(Context context, final int position, final PointShopBannerBean.PointShopBanner data) {
         int deviceWidth = DensityUtils.getDeviceWidth(context);
         // Height is half the device width, not taken from device height, to keep the 2:1 ratio.
-        int deviceHeight = DensityUtils.getDeviceWidth(context) / 2;
+        int imageHeight = DensityUtils.getDeviceWidth(context) / 2;
         if (!StringUtils.isEmpty(data.getImg_url())) {
-            picture.resize(deviceWidth, deviceHeight).setImageURL(data.getImg_url());
+            picture.resize(deviceWidth, imageHeight).setImageURL(data.getImg_url());
         }
 
         // A click handler is attached only if a listener exists at update time. The inner check
