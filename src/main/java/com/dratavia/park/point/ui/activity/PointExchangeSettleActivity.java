@@ -374,19 +374,19 @@ public class PointExchangeSettleActivity extends PTNavMVPActivity<PointProductPr
      * For example, {"2":"City","1":"Province"} gives "Province City Street". Keys sort as strings,
      * so "10" comes before "2".
      */
-    private String getAddress(AddressDetailBean defaultAddress) {
-        if (defaultAddress.getAddressName() == null) {
-            return defaultAddress.getAddress();
+    private String getAddress(AddressDetailBean address) {
+        if (address.getAddressName() == null) {
+            return address.getAddress();
         }
         StringBuffer stringBuffer = new StringBuffer();
-        Set<String> keySet = defaultAddress.getAddressName().keySet();
+        Set<String> keySet = address.getAddressName().keySet();
         String[] keyDArray = keySet.toArray(new String[]{});
         Arrays.sort(keyDArray);
         for (String aKeyDArray : keyDArray) {
-            stringBuffer.append(defaultAddress.getAddressName().get(aKeyDArray));
+            stringBuffer.append(address.getAddressName().get(aKeyDArray));
             stringBuffer.append(" ");
         }
-        stringBuffer.append(defaultAddress.getAddress());
+        stringBuffer.append(address.getAddress());
         return stringBuffer.toString();
     }
 
