@@ -258,7 +258,7 @@ public class AddEvaluateActivity extends PTNavMVPActivity<AddEvaluatePresenter> 
         if (img.length > 0) {
             for (int i = 0; i < img.length; i++) {
                 CommentUploadImgBean imgBean = new CommentUploadImgBean();
-                imgBean.setFile_path((String) bean.getComment_image().get(i));
+                imgBean.setFile_path(bean.getComment_image().get(i));
                 imgBean.setFile_name(img[i]);
                 imgBeen.add(imgBean);
             }
