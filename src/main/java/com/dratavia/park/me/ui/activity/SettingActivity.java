@@ -12,6 +12,7 @@ import com.dratavia.library.utils.StringUtils;
 import com.dratavia.library.utils.ToastUtils;
 import com.dratavia.park.R;
 import com.dratavia.park.base.PTNavMVPActivity;
+import com.dratavia.park.login.ui.activity.SetPasswordActivity;
 import com.dratavia.park.me.contract.SettingContract;
 import com.dratavia.park.me.di.component.DaggerSettingComponent;
 import com.dratavia.park.me.di.module.SettingModule;
@@ -61,7 +62,7 @@ public class SettingActivity extends PTNavMVPActivity<SettingPresenter> implemen
                 break;
             case R.id.si_reset_password:
                 Intent intent = new Intent(this, ModifyPasswordActivity.class);
-                intent.putExtra("type_reset_password", 203);
+                intent.putExtra("type_reset_password", SetPasswordActivity.MODIFY_PASSWORD);
                 startActivity(intent);
                 break;
             case R.id.tv_logout:
