@@ -202,8 +202,8 @@ public class MyCardBagActivity extends PTNavMVPActivity<MyCardBagPresenter> impl
 	
 	@Subscriber(tag = "coupon_detail")
 	public void eventChildDeleted(CouponMyCardBean.CouponCardInfo couponDetails) {
-		// 1 equals CB_NOT_USE, so the details screen opens only while the not-used tab is shown.
-		if (1 == mType) {
+		// The details screen opens only while the not-used tab is shown.
+		if (CB_NOT_USE == mType) {
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("bundle_coupon_details", couponDetails);
 			Intent intent = new Intent(this, CouponDetailsActivity.class);
