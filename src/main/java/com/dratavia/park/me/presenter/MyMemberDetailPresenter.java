@@ -61,12 +61,12 @@ public class MyMemberDetailPresenter extends BasePresenter<MyMemberDetailContrac
     }
 
     public void getMoreGrowDetail() {
-        page += 30;
+        page += count;
         mView.showLoadingView();
         Subscription subscription = mInteractor.getGrowDetail(count, page).subscribe(new ApiSubscriber1<List<MemberGrowDetailBean>>() {
             @Override
             public void onError(int code, String msg) {
-                page = page - 30;
+                page = page - count;
                 mView.dismissLoadingView();
                 mView.showErrorToast(msg);
             }
@@ -75,7 +75,7 @@ public class MyMemberDetailPresenter extends BasePresenter<MyMemberDetailContrac
             public void onNext(String reason, Model1<List<MemberGrowDetailBean>> response) {
                 mView.dismissLoadingView();
                 if (ListUtils.isEmpty(response.getData())) {
-                    page = page - 30;
+                    page = page - count;
                     mView.noMoreData();
                 } else {
                     mView.getMoreSuccess(response.getData());

@@ -64,13 +64,13 @@ public class MyPointDetailPresenter extends BasePresenter<MyPointDetailContract.
     public void getMorePointDetail() {
         // This moves before the request so the new start is sent. onError and empty results undo
         // it, so a retry asks for the same start again.
-        page += 30;
+        page += count;
         mView.showLoadingView();
 
         Subscription subscription = mInteractor.getPointsDetail(count, page).subscribe(new ApiSubscriber1<List<MemberPointsDetailBean>>() {
             @Override
             public void onError(int httpCode, String errMessage) {
-                page -= 30;
+                page -= count;
                 mView.dismissLoadingView();
                 mView.showErrorToast(errMessage);
             }
@@ -79,7 +79,7 @@ public class MyPointDetailPresenter extends BasePresenter<MyPointDetailContract.
             public void onNext(String content, Model1<List<MemberPointsDetailBean>> resultData) {
                 mView.dismissLoadingView();
                 if (ListUtils.isEmpty(resultData.getData())) {
-                    page -= 30;
+                    page -= count;
                     mView.noMoreData();
                 } else {
                     mView.getMoreSuccess(resultData.getData());
