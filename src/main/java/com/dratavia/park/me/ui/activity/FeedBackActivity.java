@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -132,9 +133,9 @@ public class FeedBackActivity extends PTNavMVPActivity<FeedBackPresenter> implem
         // list and show the popup again.
         if (mPopupWindow == null) {
             View mTypeSelectorWindowView = LayoutInflater.from(this).inflate(R.layout.layout_pop_selector, null);
-            // -1 is MATCH_PARENT, so the popup root covers the screen, and tapping that root
-            // dismisses the popup.
-            mPopupWindow = new PopupWindow(mTypeSelectorWindowView, -1, -1);
+            // The popup root covers the screen, and tapping that root dismisses the popup.
+            mPopupWindow = new PopupWindow(mTypeSelectorWindowView, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
             mPopupWindow.setOutsideTouchable(true);
             mTypeSelectorWindowView.setOnClickListener(new View.OnClickListener() {
                 @Override
