@@ -10,7 +10,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Booking list and cancellation for one booking type string.
+ * Booking list and cancellation, both sent with the app version string.
  */
 public interface BookingManagerContract {
     interface View extends IView {
@@ -22,12 +22,12 @@ public interface BookingManagerContract {
     }
 
     interface Interactor extends IInteractor {
-        Observable<Model1<List<BookingManagerBean>>> getBookingList(String type);
+        Observable<Model1<List<BookingManagerBean>>> getBookingList(String version);
 
         /**
-         * Cancelling needs the request number, relation id, type and site id together. The type
-         * string matches the one passed to getBookingList.
+         * Cancelling needs the booking code, store id, version and booking id together. The
+         * version string matches the one passed to getBookingList.
          */
-        Observable<Model1<String>> cancelBooking(String request_no, int relation_id, String type, int site_id);
+        Observable<Model1<String>> cancelBooking(String code, int store_id, String version, int booking_id);
     }
 }

@@ -51,10 +51,10 @@ public class BookingManagerPresenter extends BasePresenter<BookingManagerContrac
     /**
      * 取消预约
      */
-    public void cancelBooking(String countdown, int statusCode, int bookingId) {
-        // countdown and statusCode are passed on unchanged, together with the version and the
+    public void cancelBooking(String code, int storeId, int bookingId) {
+        // code and storeId are passed on unchanged, together with the version and the
         // booking id.
-        Subscription subscription = mInteractor.cancelBooking(countdown, statusCode, BaseApi.sVersion, bookingId).subscribe(new ApiSubscriber1<String>() {
+        Subscription subscription = mInteractor.cancelBooking(code, storeId, BaseApi.sVersion, bookingId).subscribe(new ApiSubscriber1<String>() {
             @Override
             public void onError(int code, String msg) {
                 mView.showErrorToast(msg);

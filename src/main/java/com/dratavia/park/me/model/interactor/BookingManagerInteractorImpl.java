@@ -37,12 +37,10 @@ public class BookingManagerInteractorImpl implements BookingManagerContract.Inte
     }
 
     @Override
-    public Observable<Model1<String>> cancelBooking(String type, int action_id, String version, int booking_id) {
-        // The Java names differ from the request keys: type is sent as "code" and action_id as
-        // "store_id". Keep this mapping when renaming either side.
+    public Observable<Model1<String>> cancelBooking(String code, int store_id, String version, int booking_id) {
         Map<String, String> params = ParamsBuilder.start().build();
-        params.put("code", type);
-        params.put("store_id", String.valueOf(action_id));
+        params.put("code", code);
+        params.put("store_id", String.valueOf(store_id));
         params.put("version", version);
         params.put("booking_id", String.valueOf(booking_id));
         return storeBookingApi.cancelBooking(params).compose(RxRetrofitComposer.applySchedulers());
