@@ -24,23 +24,22 @@ public interface FavoritesActivityContract {
         void hideLoading();
 
         /**
-         * total and current come along with the page so the View can tell whether more pages
-         * exist.
+         * total is the number of cards and actual the number of them the user owns.
          */
-        void loadCardSuccess(List<FavoriteProduct> data, int total, int current);
+        void loadCardSuccess(List<FavoriteProduct> data, int total, int actual);
 
         void showLoadFail(String msg);
 
-        void getStateSuccess(int rule_id, int orderId, HBState stateSuccess);
+        void getStateSuccess(int itemPosition, int hbPosition, HBState state);
     }
 
     interface Interactor extends IInteractor {
-        Observable<CollectModel<List<FavoriteProduct>>> getCollect(int limit, int start);
+        Observable<CollectModel<List<FavoriteProduct>>> getCollect(int own, int no_own);
 
         /**
-         * getHBState takes only one int. The rule_id and orderId passed to getStateSuccess must
-         * come from the caller.
+         * getHBState takes only the qrcode_id. The itemPosition and hbPosition passed to
+         * getStateSuccess must come from the caller.
          */
-        Observable<WXModel<HBState>> getHBState(int request);
+        Observable<WXModel<HBState>> getHBState(int qrcode_id);
     }
 }

@@ -33,11 +33,11 @@ public class FavoritesActivityPresenter extends
 	 * Both flags are sent as 1 or 0. A refresh skips the loading indicator, and both callbacks
 	 * hide it only in that same case, so show and hide stay paired.
 	 */
-	public void getCardCollect(final boolean card, final boolean own,
+	public void getCardCollect(final boolean own, final boolean notOwn,
 			final boolean refresh) {
 		if (!refresh)
 			mView.showLoading();
-		subscriptions.add(mInteractor.getCollect(card ? 1 : 0, own ? 1 : 0)
+		subscriptions.add(mInteractor.getCollect(own ? 1 : 0, notOwn ? 1 : 0)
 				.subscribe(
 						new ApiWXSubscriber<CollectModel<List<FavoriteProduct>>>() {
 
