@@ -32,8 +32,8 @@ public interface FeedBackContract {
         Observable<Model1<List<FeedbackType>>> getFeedbackType();
 
         /**
-         * The attachment is passed as a URI string next to the type id and the text.
+         * The contact phone is passed next to the type id and the text.
          */
-        Observable<Model1<String>> summitFeedback(int summitType, String summitContent, String uriString);
+        Observable<Model1<String>> summitFeedback(int summitType, String summitContent, String phone);
     }
 }

@@ -61,9 +61,9 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View, Feed
 	 * Any onNext counts as success; the returned body is not inspected. Loading is hidden on both
 	 * outcomes.
 	 */
-	public void summitFeedback(int id, String content, String email) {
+	public void summitFeedback(int id, String content, String phone) {
 		mView.showLoading();
-		Subscription subscription = mInteractor.summitFeedback(id, content, email)
+		Subscription subscription = mInteractor.summitFeedback(id, content, phone)
 		                                          .subscribe(new ApiSubscriber1<String>() {
 
 			                                          @Override
