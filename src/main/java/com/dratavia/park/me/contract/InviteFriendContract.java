@@ -38,7 +38,7 @@ public interface InviteFriendContract {
          * The Interactor returns a list of strings, but receiveGiftSuccess takes no argument, so
          * the View never gets that list through this contract.
          */
-        Observable<Model1<List<String>>> receiveGift(String SceneStr);
+        Observable<Model1<List<String>>> receiveGift(String taskId);
 
     }
 }

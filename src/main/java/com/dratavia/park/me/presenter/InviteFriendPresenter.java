@@ -72,9 +72,9 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendContract.Vi
 	/**
 	 * Any onNext counts as success. The returned list of strings is never passed to the view.
 	 */
-	public void receiveGift(String codeWord) {
+	public void receiveGift(String taskId) {
 		mView.showLoadingView();
-		Subscription subscription = mInteractor.receiveGift(codeWord).subscribe(new ApiSubscriber1<List<String>>() {
+		Subscription subscription = mInteractor.receiveGift(taskId).subscribe(new ApiSubscriber1<List<String>>() {
 
 			@Override
 			public void onError(int code, String msg) {
