@@ -34,9 +34,9 @@ public interface MemberCenterContract {
         Observable<Model1<MemberGrowBean>> getMemberGrow();
 
         /**
-         * The location id is sent as a String, and privileges are received by a String id as well.
+         * The level is sent as a String, and privileges are received by a String id as well.
          */
-        Observable<Model1<MemberPrivilegeListBean>> getMemberPrivilegeList(String signedLocationId);
+        Observable<Model1<MemberPrivilegeListBean>> getMemberPrivilegeList(String level);
 
         Observable<Model1<String>> memberPrivilegeReceive(String previlegeId);
 

@@ -34,7 +34,7 @@ public interface MyMemberContract {
     interface Interactor extends IInteractor {
         Observable<Model1<MemberGrowBean>> getMemberGrow();
 
-        Observable<Model1<MemberPrivilegeListBean>> getMemberPrivilegeList(String signedLocationId);
+        Observable<Model1<MemberPrivilegeListBean>> getMemberPrivilegeList(String level);
 
         Observable<Model1<String>> memberPrivilegeReceive(String previlegeId);
 

@@ -44,13 +44,13 @@ public class MemberCenterPresenter extends BasePresenter<MemberCenterContract.Vi
 		subscriptions.add(subscription);
 	}
 
-	public void getMemberPrivilegeList(final String isNew) {
-		// The loading view is shown only when isNew is "1" (a null isNew is handled), yet both
+	public void getMemberPrivilegeList(final String level) {
+		// The loading view is shown only when level is "1" (a null level is handled), yet both
 		// callbacks dismiss it. The view must therefore accept a dismiss with nothing showing.
-		if ("1".equals(isNew)) {
+		if ("1".equals(level)) {
 			mView.showLoadingView();
 		}
-		Subscription subscription = mInteractor.getMemberPrivilegeList(isNew)
+		Subscription subscription = mInteractor.getMemberPrivilegeList(level)
 		                                       .subscribe(new ApiSubscriber1<MemberPrivilegeListBean>() {
 			                                       @Override
 			                                       public void onError(int code, String msg) {

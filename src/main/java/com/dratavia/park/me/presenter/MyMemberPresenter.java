@@ -57,9 +57,9 @@ public class MyMemberPresenter extends BasePresenter<MyMemberContract.View, MyMe
     /**
      * 获取会员特权列表
      */
-    public void getMemberPrivilegeList(String type) {
+    public void getMemberPrivilegeList(String level) {
         mView.showLoadingView();
-        Subscription subscription = mInteractor.getMemberPrivilegeList(type).subscribe(new ApiSubscriber1<MemberPrivilegeListBean>() {
+        Subscription subscription = mInteractor.getMemberPrivilegeList(level).subscribe(new ApiSubscriber1<MemberPrivilegeListBean>() {
             @Override
             public void onError(int code, String msg) {
                 mView.dismissLoadingView();
