@@ -36,10 +36,10 @@ public interface MemberInfoContract {
         Observable<Model1<List<ChildBean>>> getChildren();
 
         /**
-         * Nickname, mobile and birthday are sent together in one call. setInfoSuccess carries no
-         * returned value.
+         * The added children, the edited children and the user are sent together in one call.
+         * setInfoSuccess carries no returned value.
          */
-        Observable<Model1<String>> setMemberInfo(String nick_name, String mobile, String birthday);
+        Observable<Model1<String>> setMemberInfo(String addjson, String editjson, String user);
 
         /**
          * The child id is a String here, and the View has no callback dedicated to deletion.

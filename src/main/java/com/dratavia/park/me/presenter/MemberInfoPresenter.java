@@ -57,12 +57,12 @@ public class MemberInfoPresenter extends BasePresenter<MemberInfoContract.View, 
     }
 
     /**
-     * Only name, sex and face are sent. The birthday is saved locally, and only after the server
-     * accepts the request.
+     * Only the two child lists and the user are sent. The birthday is saved locally, and only
+     * after the server accepts the request.
      */
-    public void setMemberInfo(final String member_birthday, String member_id, String member_name, String member_sex, String member_face) {
+    public void setMemberInfo(final String member_birthday, String member_name, String addjson, String editjson, String user) {
         mView.showLoadingView();
-        Subscription subscription = mInteractor.setMemberInfo(member_name, member_sex, member_face).subscribe(new ApiSubscriber1<String>() {
+        Subscription subscription = mInteractor.setMemberInfo(addjson, editjson, user).subscribe(new ApiSubscriber1<String>() {
             @Override
             public void onError(int code, String msg) {
                 mView.dismissLoadingView();
@@ -109,9 +109,9 @@ public class MemberInfoPresenter extends BasePresenter<MemberInfoContract.View, 
     /**
      * 删除孩子
      */
-    public void delChild(String memberId, final int position, final String status) {
+    public void delChild(String childid, final int position, final String status) {
         mView.showLoadingView();
-        Subscription subscription = mInteractor.delChild(memberId).subscribe(new ApiSubscriber1<String>() {
+        Subscription subscription = mInteractor.delChild(childid).subscribe(new ApiSubscriber1<String>() {
             @Override
             public void onError(int code, String msg) {
                 mView.dismissLoadingView();

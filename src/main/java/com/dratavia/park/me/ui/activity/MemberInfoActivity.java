@@ -535,12 +535,12 @@ public class MemberInfoActivity extends PTNavMVPActivity<MemberInfoPresenter> im
 
     //保存用户信息
     private void setMemberInfo() {
-        // The local getChildren holds the edit entries and hides the field; this.getChildren is
+        // editChildren holds the edit entries and addChildren the add entries; this.getChildren is
         // the list loaded from the server. A row whose index is within the loaded list becomes an
         // edit entry, using that child's id with name and gender and no birthday. Any later row
         // becomes an add entry that carries the birthday.
-        List<UploadEditChildBean> getChildren = new ArrayList<>();
-        List<UploadAddChildBean> setChildren = new ArrayList<>();
+        List<UploadEditChildBean> editChildren = new ArrayList<>();
+        List<UploadAddChildBean> addChildren = new ArrayList<>();
         UploadUserBean bean = new UploadUserBean(
                 siName.getInfo(),
                 siLocation.getInfo(),
@@ -551,34 +551,34 @@ public class MemberInfoActivity extends PTNavMVPActivity<MemberInfoPresenter> im
             // With one loaded child and rows one and two shown, row one goes to the edit list as
             // child 0 and row two goes to the add list.
             if (this.getChildren.size() >= 1) {
-                getChildren.add(new UploadEditChildBean(this.getChildren.get(0).getChildid(),
+                editChildren.add(new UploadEditChildBean(this.getChildren.get(0).getChildid(),
                         siChildOneName.getInfo(), AccountHelper.setGender(this, siChildOneGender.getInfo())));
             } else {
-                setChildren.add(new UploadAddChildBean(siChildOneName.getInfo(), siChildOneBirthday.getInfo(),
+                addChildren.add(new UploadAddChildBean(siChildOneName.getInfo(), siChildOneBirthday.getInfo(),
                         AccountHelper.setGender(this, siChildOneGender.getInfo())));
             }
         }
         if (llChildTwo.isShown()) {
             if (this.getChildren.size() >= 2) {
-                getChildren.add(new UploadEditChildBean(this.getChildren.get(1).getChildid(),
+                editChildren.add(new UploadEditChildBean(this.getChildren.get(1).getChildid(),
                         siChildTwoName.getInfo(), AccountHelper.setGender(this, siChildTwoGender.getInfo())));
             } else {
-                setChildren.add(new UploadAddChildBean(siChildTwoName.getInfo(), siChildTwoBirthday.getInfo(),
+                addChildren.add(new UploadAddChildBean(siChildTwoName.getInfo(), siChildTwoBirthday.getInfo(),
                         AccountHelper.setGender(this, siChildTwoGender.getInfo())));
             }
         }
         if (llChildThree.isShown()) {
             if (this.getChildren.size() >= 3) {
-                getChildren.add(new UploadEditChildBean(this.getChildren.get(2).getChildid(),
+                editChildren.add(new UploadEditChildBean(this.getChildren.get(2).getChildid(),
                         siChildThreeName.getInfo(), AccountHelper.setGender(this, siChildThreeGender.getInfo())));
             } else {
-                setChildren.add(new UploadAddChildBean(siChildThreeName.getInfo(), siChildThreeBirthday.getInfo(),
+                addChildren.add(new UploadAddChildBean(siChildThreeName.getInfo(), siChildThreeBirthday.getInfo(),
                         AccountHelper.setGender(this, siChildThreeGender.getInfo())));
             }
         }
         // An empty list is sent as "" rather than "[]".
-        String jsonChildAddList = setChildren.isEmpty() ? "" : JSONObject.toJSONString(setChildren);
-        String jsonChildEditList = getChildren.isEmpty() ? "" : JSONObject.toJSONString(getChildren);
+        String jsonChildAddList = addChildren.isEmpty() ? "" : JSONObject.toJSONString(addChildren);
+        String jsonChildEditList = editChildren.isEmpty() ? "" : JSONObject.toJSONString(editChildren);
         String jsonUsers = JSONObject.toJSONString(bean);
         mPresenter.setMemberInfo(siBirthday.getInfo(), siName.getInfo(), jsonChildAddList, jsonChildEditList, jsonUsers);
     }
