@@ -25,7 +25,7 @@ public interface AddEvaluateContract {
 
         void showErrorMsg(String error);
 
-        void isModifyComment(int commentId);
+        void isModifyComment(int type);
 
         /**
          * 返回评论数据
@@ -34,32 +34,32 @@ public interface AddEvaluateContract {
 
 
         /**
-         * 评论提交成功,commentid
+         * 评论提交成功
          */
-        void createEvaluateSuccess(int commentId);
+        void createEvaluateSuccess(int orderPosition);
 
         void commentUploadImgSuccess(CommentUploadImgBean uploadImgBean);
 
         void getCommentModifyInfoSuccess(CommentModifyInfoBean commentModifyInfoBean);
 
-        void updateCommentSuccess(String status);
+        void updateCommentSuccess(String msg);
     }
 
     /**
-     * createEvaluate yields a Model1 of String, but createEvaluateSuccess takes an int comment id,
-     * so whatever sits between them must convert the value.
+     * createEvaluate yields a Model1 of String, while createEvaluateSuccess takes the order
+     * position, which does not come from that reply.
      */
     interface Interactor extends IInteractor {
         /**
          * 获取评论产品列表
          */
-        Observable<Model1<List<AddEvaluateBean>>> getCommentProductList(int wxOrderId);
+        Observable<Model1<List<AddEvaluateBean>>> getCommentProductList(int orderId);
 
 
         /**
          * 提交评论
          */
-        Observable<Model1<String>> createEvaluate(int wxOrderId, String requestParams);
+        Observable<Model1<String>> createEvaluate(int orderId, String requestParams);
 
 
         Observable<Model1<CommentUploadImgBean>> commentUploadImg(String filePath);

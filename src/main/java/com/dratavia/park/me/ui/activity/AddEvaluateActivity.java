@@ -222,10 +222,10 @@ public class AddEvaluateActivity extends PTNavMVPActivity<AddEvaluatePresenter> 
     }
 
     @Override
-    public void createEvaluateSuccess(int evaluate_id) {
+    public void createEvaluateSuccess(int orderPosition) {
         ToastUtils.showToastShort(this, getString(R.string.evaluate_success));
-        // Subscribers must use this exact tag spelling to receive the new evaluation id.
-        EventBusUtils.post(evaluate_id, "add_evaluate_succss");
+        // Subscribers must use this exact tag spelling to receive the order position.
+        EventBusUtils.post(orderPosition, "add_evaluate_succss");
         finish();
     }
 
