@@ -20,6 +20,6 @@ public interface EvaluateManagerContract {
     }
 
     interface Interactor extends IInteractor {
-        Observable<Model1<UserCommentListBean>> getUserCommentList(int offset);
+        Observable<Model1<UserCommentListBean>> getUserCommentList(int page);
     }
 }
