@@ -34,13 +34,13 @@ public interface SettingContract {
 
         Observable<Model1<String>> sendMessage(String mobile);
 
-        Observable<Model1<String>> setPassword(String password, String token, String type);
+        Observable<Model1<String>> setPassword(String oldPassword, String onePassword, String twoPassword);
 
         /**
          * The mobile number is sent again with the captcha. It is not kept from sendMessage by
          * this interface.
          */
-        Observable<Model1<String>> checkMessage(String captcha, String mobile);
+        Observable<Model1<String>> checkMessage(String phone, String vcode);
     }
 
 
