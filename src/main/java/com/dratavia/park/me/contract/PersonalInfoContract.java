@@ -28,6 +28,6 @@ public interface PersonalInfoContract {
          */
         Observable<UploadResultBean> uploadFile(String filePath);
 
-        Observable<Model1<String>> serAvatar(String url, String file_name);
+        Observable<Model1<String>> serAvatar(String ext, String hash);
     }
 }
