@@ -41,6 +41,6 @@ public interface MyCardBagContract {
     }
 
     interface Interactor extends IInteractor {
-        Observable<Model1<CouponMyCardBean>> getCouponMyCard(int limit, int start);
+        Observable<Model1<CouponMyCardBean>> getCouponMyCard(int type, int page);
     }
 }
