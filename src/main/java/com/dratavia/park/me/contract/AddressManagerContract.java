@@ -39,7 +39,7 @@ public interface AddressManagerContract {
 
         void onAddSuccess();
 
-        void showToast(String getString);
+        void showToast(String msg);
 
         void onDeleteSuccess();
 
