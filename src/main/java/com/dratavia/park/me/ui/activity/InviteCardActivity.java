@@ -82,19 +82,16 @@ public class InviteCardActivity extends PTNavActivity {
         }
     }
 
-    /**
-     * The parameter holds the invite code despite its name.
-     */
-    private void createQRCode(final String idCard) {
+    private void createQRCode(final String inviteCode) {
 
         // Wait for layout so the view's width is known
         ivQrcode.post(new Runnable() {
             @Override
             public void run() {
                 Bitmap captureBitmap = null;
-                if (!StringUtils.isEmpty(idCard)) {
+                if (!StringUtils.isEmpty(inviteCode)) {
                     try {
-                        captureBitmap = QRCodeUtils.createQRCode(idCard, ivQrcode.getWidth(), false, null);
+                        captureBitmap = QRCodeUtils.createQRCode(inviteCode, ivQrcode.getWidth(), false, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
