@@ -193,7 +193,7 @@ public class FlashKillListAdapter extends BaseAdapter<FlashKillListModel, BaseVi
                         // The arithmetic below treats mTime as milliseconds. For example,
                         // 90,061,000 gives 1 day, 1 hour, 1 minute and 1 second.
                         mTime = DecimalUtil.timestampToTime(Long.valueOf(model.getEnd_time())) - 1000L;
-                        day = (int) Math.round(mTime / (1000 * 60 * 60 * 24));
+                        day = Math.round(mTime / (1000 * 60 * 60 * 24));
                         mhours = DecimalUtil.timeFormat(Math.round(mTime / (1000 * 60 * 60) % 24));
                         mminutes = DecimalUtil.timeFormat(Math.round((mTime / (1000 * 60)) % 60));
                         msends = DecimalUtil.timeFormat(Math.round((mTime / (1000)) % 60));

@@ -677,7 +677,7 @@ public class ProductDetailActivity extends PTMVPActivity<ProductDetailPresenter>
                 if (!ListUtils.isEmpty(parent.getSkus())) {
                     // Only the first sku of each group supplies an icon. Groups that are null or
                     // have no skus add nothing.
-                    DisPackageSku disPackageSku = (DisPackageSku) parent.getSkus().get(0);
+                    DisPackageSku disPackageSku = parent.getSkus().get(0);
                     if (null != disPackageSku) {
                         packageProductUrl.add(disPackageSku.getIcon());
                     }
@@ -695,7 +695,7 @@ public class ProductDetailActivity extends PTMVPActivity<ProductDetailPresenter>
         for (int i = 0; i < skuListParent.size(); i++) {
             DisPackageSkuParent parentSku = skuListParent.get(i);
             if (null != parentSku && parentSku.getSkus() != null && parentSku.getSkus().size() > 0) {
-                DisPackageSku sku = (DisPackageSku) parentSku.getSkus().get(0);
+                DisPackageSku sku = parentSku.getSkus().get(0);
                 basePriceTotal += sku.getBase_price();//原价
                 priceTotal += sku.getPrice();//现价
             }

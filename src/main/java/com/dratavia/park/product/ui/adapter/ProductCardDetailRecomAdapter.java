@@ -55,7 +55,7 @@ public class ProductCardDetailRecomAdapter extends BaseAdapter<ProductRecommend,
         // each side. With itemWidth 300, the container is 300 by 300 + dp2px(25) and the image is
         // 150 by 150.
         if (itemWidth > 0) {
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(itemWidth, (int) itemWidth + DensityUtils.dp2px(context, 25f));
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(itemWidth, itemWidth + DensityUtils.dp2px(context, 25f));
             holder.llContainer.setLayoutParams(params);
 
             LinearLayout.LayoutParams picParams = new LinearLayout.LayoutParams((int) (itemWidth * 1.0f/2), (int) (itemWidth * 1.0f/2));
