@@ -844,8 +844,8 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
      * Only views whose ids appear in this annotation reach onClick. A case below with no matching
      * entry here never runs.
      */
-    @OnClick({2131296649, 2131296954, 2131296930, 2131297637, 2131297635, 2131297636, 2131296676, 2131297162,
-            2131297538, 2131296584, 2131296635, 2131297174, 2131297178, 2131297564, 2131297176, 2131296807})
+    @OnClick({R.id.iv_play, R.id.rl_model, R.id.rl_discount, R.id.tv_web_summary, R.id.tv_web_param, R.id.tv_web_picture, R.id.iv_shop_car, R.id.tv_add_to_car,
+            R.id.tv_right_now_buy, R.id.iv_back, R.id.iv_more, R.id.tv_all_comment, R.id.tv_all_video, R.id.tv_show_all_web, R.id.tv_all_package, R.id.ll_package})
     public void onClick(View view) {
         // Every tap, including back, is ignored until the detail and its extras have loaded.
         if (productDetail == null || productDetail.getProduct_extras() == null) {
