@@ -328,7 +328,7 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
         
         // The video area is 16:9 of the screen width. For example, 1080 px wide gives 1080 * 9 /
         // 16 = 607 px tall.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, (int) (deviceWidth * 9 / 16));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (deviceWidth * 9 / 16));
         flVideoContainer.setLayoutParams(params);
         
         mPictureAdapter = new ProductPictureAdapter(this, "detail_comment_picture", pictures, DensityUtils.dp2px(mApplication, 65));
@@ -511,7 +511,7 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.product_item_tag, null);
                 tv.setText(s);
 
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // These margins are raw pixels, not dp.
                 params.setMargins(5, 0, 5, 0);
                 llTag.addView(tv, params);
@@ -705,10 +705,10 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
         // density give 3 * (540 + 90) = 1890 px.
         int height = (int) (line * (itemSize + DensityUtils.dp2px(this, 30)));
         
-        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-1, height);
+        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         rvRecommend.setLayoutParams(p);
         
-        LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(-1, height);
+        LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         rlRecommendContainer.setLayoutParams(pp);
         
         // Items are appended, so each call adds to any list already shown.
@@ -902,7 +902,7 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
             }break;
             case R.id.tv_show_all_web: {
                 // Switching the WebView to wrap_content lets it grow to its full page height.
-                LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 wvWeb.setLayoutParams(p);
                 wvWeb.postDelayed(new Runnable() {
                     @Override
