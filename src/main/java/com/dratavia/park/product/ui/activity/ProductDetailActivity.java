@@ -1222,17 +1222,17 @@ public class ProductDetailActivity extends PTMVPActivity<ProductDetailPresenter>
                 // type 0, add to cart.
                 if (productDetail.isPreSale()) {
                     if (AccountHelper.isLogin()) {
-                        showCarDialog(1);
+                        showCarDialog(ProductAddToCarFragment.TYPE_BUY_RIGHT_NOW);
                     } else {
                         startActivity(new Intent(mContext, SignInFragmentActivity.class));// 登录界面
                     }
                 } else {
-                    showCarDialog(0);
+                    showCarDialog(ProductAddToCarFragment.TYPE_ADD_TO_CART);
                 }
                 break;
             case R.id.tv_right_now_buy://立即购买
                 if (AccountHelper.isLogin()) {
-                    showCarDialog(1);
+                    showCarDialog(ProductAddToCarFragment.TYPE_BUY_RIGHT_NOW);
                 } else {
                     startActivity(new Intent(mContext, SignInFragmentActivity.class));// 登录界面
                 }
@@ -1247,7 +1247,7 @@ public class ProductDetailActivity extends PTMVPActivity<ProductDetailPresenter>
                 }
                 break;
             case R.id.tv_add_to_car:// 加入购物车
-                showCarDialog(0);
+                showCarDialog(ProductAddToCarFragment.TYPE_ADD_TO_CART);
                 break;
             case R.id.tv_all_video:// 全部视频
                 Intent viodeoIntent = new Intent(this, ProductVideoActivity.class);

@@ -894,7 +894,7 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
             }break;
             case R.id.tv_right_now_buy: { //立即购买
                 if (AccountHelper.isLogin()) {
-                    showCarDialog(1);
+                    showCarDialog(ProductAddToCarFragment.TYPE_BUY_RIGHT_NOW);
                 } else {
                     Intent intent = new Intent(mContext, SignInFragmentActivity.class);
                     startActivity(intent);

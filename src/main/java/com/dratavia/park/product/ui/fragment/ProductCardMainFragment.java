@@ -170,12 +170,12 @@ public class ProductCardMainFragment extends ProductCardFragment {
                 //预售
                 if (productDetail.isPreSale()) {
                     if (AccountHelper.isLogin()) {
-                        showCarDialog(1);
+                        showCarDialog(ProductAddToCarFragment.TYPE_BUY_RIGHT_NOW);
                     } else {
                         startActivity(new Intent(getActivity(), SignInFragmentActivity.class));
                     }
                 } else {
-                    showCarDialog(0);
+                    showCarDialog(ProductAddToCarFragment.TYPE_ADD_TO_CART);
                 }
                 break;
             case R.id.rl_discount:
