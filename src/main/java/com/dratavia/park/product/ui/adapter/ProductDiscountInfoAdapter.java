@@ -169,7 +169,7 @@ public class ProductDiscountInfoAdapter extends BaseAdapter<PromotionActivityDet
         }
         // Unknown types are drawn as normal rows, which matches the fallbacks in getViewHolder and
         // getLayoutId.
-        return 0;
+        return PROMOTION_NORMAL;
     }
     
     @Override
