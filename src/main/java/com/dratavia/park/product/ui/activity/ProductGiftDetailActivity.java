@@ -626,7 +626,7 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
         llPackageContainer.setAdapter(packageItemAdapter);
 
         //最多优惠
-        float discount_total = 0.0f;
+        float original_total = 0.0f;
         float actual_total = 0.0f;
 
         for (int i = 0; i < discountPackageSkuList.size(); i++) {
@@ -639,13 +639,13 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
             DisPackageSku currentSku = partentSku.getSkus().get(0);
             float original_price = currentSku.getBase_price();
             float discount_price = currentSku.getPrice();
-            discount_total += original_price;
+            original_total += original_price;
             actual_total += discount_price;
         }
 
         // Savings are the summed base prices minus the summed sale prices. For example, bases 100
         // + 50 and prices 80 + 40 give 150 - 120 = 30.
-        float mount_discount = discount_total - actual_total;
+        float mount_discount = original_total - actual_total;
         Spanned discountText = Html.fromHtml("最多优惠 <font color='#ED5564'>¥" + DecimalUtil.priceFormat(mount_discount) + "</font>");
         tvPackageDiscount.setText(discountText);
     }
