@@ -270,8 +270,8 @@ public class ProductCardMainFragment extends ProductCardFragment {
         String specStr = spec.getDefaultSelectSpecStr();
         // An empty default spec string is treated as out of stock. That shows the shortage label
         // and later disables the model row.
-        boolean isKccz = StringUtils.isEmpty(specStr);
-        tvModel.setText(isKccz ? "库存不足" : specStr + " x1");
+        boolean isOutStock = StringUtils.isEmpty(specStr);
+        tvModel.setText(isOutStock ? "库存不足" : specStr + " x1");
 
         if (productSpecSku != null) {
             //更新优惠,默认加载这个
@@ -286,7 +286,7 @@ public class ProductCardMainFragment extends ProductCardFragment {
         mAddToCarFragment.setSpecData(productDetail, spec, spec.getPrice());
 
         //库存不足
-        if (isKccz) {
+        if (isOutStock) {
             // When stock is short, the model row stops opening the sheet and the host activity is
             // told there is no spec.
             rlModel.setClickable(false);
@@ -619,19 +619,19 @@ public class ProductCardMainFragment extends ProductCardFragment {
         setBg.setDuration(800);
         setBg.start();
 
-        ObjectAnimator desTransY = ObjectAnimator.ofFloat(cvInfoContainer, "translationX", 100, 0);
+        ObjectAnimator desTransX = ObjectAnimator.ofFloat(cvInfoContainer, "translationX", 100, 0);
         ObjectAnimator desAlpha = ObjectAnimator.ofFloat(cvInfoContainer, "alpha", 0f, 1f);
         AnimatorSet setDes = new AnimatorSet();
         setDes.setInterpolator(new DecelerateInterpolator());
-        setDes.play(desTransY).with(desAlpha);
+        setDes.play(desTransX).with(desAlpha);
         setDes.setDuration(1200);
         setDes.start();
 
-        ObjectAnimator coverTransY = ObjectAnimator.ofFloat(cvImageContainer, "translationX", 120, 0);
+        ObjectAnimator coverTransX = ObjectAnimator.ofFloat(cvImageContainer, "translationX", 120, 0);
         ObjectAnimator coverAlpha = ObjectAnimator.ofFloat(cvImageContainer, "alpha", 0f, 1f);
         AnimatorSet setCover = new AnimatorSet();
         setCover.setInterpolator(new DecelerateInterpolator());
-        setCover.play(coverTransY).with(coverAlpha);
+        setCover.play(coverTransX).with(coverAlpha);
         setCover.setDuration(1400);
         setCover.start();
         setCover.addListener(new Animator.AnimatorListener() {
