@@ -329,8 +329,7 @@ public class ProductDetailActivity extends PTMVPActivity<ProductDetailPresenter>
         mPictureAdapter = new ProductPictureAdapter(this, "detail_comment_picture", pictures, DensityUtils.dp2px(mApplication, 65));
         rvCommentPicture.setAdapter(mPictureAdapter);
 
-        int tempw = (int) (deviceWidth / 2);
-        mRecommendAdapter = new ProductCardDetailRecomAdapter(this, mProductRecommendList, tempw);
+        mRecommendAdapter = new ProductCardDetailRecomAdapter(this, mProductRecommendList, (int) (deviceWidth / 2));
         rvRecommend.setAdapter(mRecommendAdapter);
 
         mTestAdapter = new ProductTestAdapter(this, null);
@@ -981,7 +980,7 @@ public class ProductDetailActivity extends PTMVPActivity<ProductDetailPresenter>
 
         // The height is two cards per row, each half the screen width plus 30 dp, rounded up. For
         // example, with 1080 px and density 3, 5 items give 3 × (540 + 90) = 1890 px. The half
-        // width matches tempw passed to the adapter.
+        // width matches the item width passed to the adapter.
         int pageH = (int) ((recommends.size() / 2 + ((recommends.size() % 2 == 0) ? 0 : 1)) * (DensityUtils.getDeviceWidth(mApplication) * 1.0f / 2 + DensityUtils.dp2px(this, 30)));
 
         RelativeLayout.LayoutParams reLP = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pageH);

@@ -215,8 +215,7 @@ public class ProductAddToCarFragment extends PTBottomSheetFragment {
                 radioButton.setPadding(DensityUtils.dp2px(mContext, 30), 0, DensityUtils.dp2px(mContext, 30), 0);
                 // Each button needs its own id, because the row's checked-change callback gets
                 // only the id and looks the button up with it.
-                int generateViewId = View.generateViewId();
-                radioButton.setId(generateViewId);
+                radioButton.setId(View.generateViewId());
                 ProSpecName specName = nameMap.get(name);
                 specName.setTypeNmae(key);
                 // The tag carries the option and its row key back to the listener.
@@ -456,8 +455,7 @@ public class ProductAddToCarFragment extends PTBottomSheetFragment {
             car.setSku_id(sku.getPid());
             car.setQuantity(1);
             car.setSpec_name(stringArrayToString(params));
-            Map<String, String> select_sku = productSpec.getSpec().getDefaultSelectSku(sku);
-            car.setSelect_sku(select_sku);
+            car.setSelect_sku(productSpec.getSpec().getDefaultSelectSku(sku));
             car.setMax_num(sku.getQuantity());
             return car;
         }
