@@ -31,19 +31,19 @@ public interface BargainContract {
 
       void startProductDetail(int productId);
 
-      void showBargainDialog(String orderNo);
+      void showBargainDialog(String price);
 
       void updateBargainInfo(long time, BargainDetail bean);
 
       void updateRecords(List<BargainRecord> records);
 
-      void showOrderDetail(int order_source_id, boolean left);
+      void showOrderDetail(int orderId, boolean notice);
 
       void showBarrage(List<BargainBarrage> barrages);
 
       void refreshComplete();
 
-      void showShareFragment(String title, String image, String url, String desc, String origin);
+      void showShareFragment(String wxTimelineImageShareUrl, String wxImageShareUrl, String miniProgramPath, String wxShareTimelineUrl, String shareText);
 
       void settle(List<ActModel> act_list);
 
@@ -61,8 +61,8 @@ public interface BargainContract {
        * Records arrive as raw JSONObject items, while View.updateRecords takes BargainRecord
        * objects.
        */
-      Observable<Model4<List<JSONObject>>> bargainRecordList(int bargain_id);
+      Observable<Model4<List<JSONObject>>> bargainRecordList(int bargain_launch_id);
 
-      Observable<Model4<List<BargainBarrage>>> bargainBarrageList(int count);
+      Observable<Model4<List<BargainBarrage>>> bargainBarrageList(int bargain_id);
   }
 }

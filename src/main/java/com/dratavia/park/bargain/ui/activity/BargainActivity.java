@@ -496,7 +496,7 @@ public class BargainActivity extends PTMVPActivity<BargainPresenter> implements 
     }
 
     @Override
-    public void showShareFragment(final String wxTimelineImageShareUrl, final String wxImageShareUrl, final String wxShareSessionUrl, final String wxShareTimelineUrl, final String miniProgramPath) {
+    public void showShareFragment(final String wxTimelineImageShareUrl, final String wxImageShareUrl, final String miniProgramPath, final String wxShareTimelineUrl, final String shareText) {
         ShareBottomFragment shareBottomFragment = new ShareBottomFragment();
         // QQ, QQ Zone and Sina Weibo are hidden. Only WeChat session (mini-program card) and
         // timeline (image) remain.
@@ -507,7 +507,7 @@ public class BargainActivity extends PTMVPActivity<BargainPresenter> implements 
             @Override
             public void onWechat() {
                 ShareTools.WXMiniProgramSessionShare(BargainActivity.this,
-                        wxShareSessionUrl, wxImageShareUrl, miniProgramPath);
+                        miniProgramPath, wxImageShareUrl, shareText);
             }
 
             @Override
