@@ -49,10 +49,10 @@ public interface ProductCardFragmentContract {
         Observable<Model1<ProductSpec>> getProductSpec(String productId);
 
         /**
-         * The interface puts no bound on quantity or specId. Both are plain ints and easy to swap
+         * The interface puts no bound on skuId or quantity. Both are plain ints and easy to swap
          * by mistake.
          */
-        Observable<Model1<ProAddToCarResult>> addProductToCar(String productId, int quantity, int specId);
+        Observable<Model1<ProAddToCarResult>> addProductToCar(String activityId, int skuId, int quantity);
 
         Observable<Model1<ProductComment>> getProductComment(String productId);
 
@@ -62,7 +62,7 @@ public interface ProductCardFragmentContract {
         Observable<Model3<List<ProductRecommend>>> getProductRecommend(String productId);
 
         //获取活动专场
-        Observable<Model1<PromoActivityListModel>> getPromotionActivity(int activityId);
+        Observable<Model1<PromoActivityListModel>> getPromotionActivity(int skuId);
 
     }
 }

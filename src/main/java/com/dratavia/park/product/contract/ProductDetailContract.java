@@ -64,9 +64,9 @@ public interface ProductDetailContract {
 
         Observable<Model1<ProductSpec>> getProductSpec(String productId);
 
-        Observable<Model1<PromoActivityListModel>> getPromotionActivity(int activityId);
+        Observable<Model1<PromoActivityListModel>> getPromotionActivity(int skuId);
 
-        Observable<Model1<ProAddToCarResult>> addProductToCar(String productId, int quantity, int specId);
+        Observable<Model1<ProAddToCarResult>> addProductToCar(String activityId, int skuId, int quantity);
 
         Observable<Model1<ProductComment>> getProductComment(String productId);
 
@@ -83,9 +83,9 @@ public interface ProductDetailContract {
         Observable<Model1<List<ProductTestArticle>>> getProductTest(String productId, String type);
 
         /**
-         * Package lookup takes an int id, unlike the String productId used by the other calls.
+         * Package lookup takes an int skuId, unlike the String productId used by the other calls.
          */
-        Observable<Model1<List<DisPackageDetail>>> getProductPackageList(int id);
+        Observable<Model1<List<DisPackageDetail>>> getProductPackageList(int skuId);
 
     }
 }

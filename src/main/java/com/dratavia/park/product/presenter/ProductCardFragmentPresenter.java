@@ -126,8 +126,8 @@ public class ProductCardFragmentPresenter extends BasePresenter<ProductCardFragm
     /**
      * 加入购物车
      */
-    public void addProductToCar(String id, int quantity, int specID) {
-        Subscription sub = mInteractor.addProductToCar(id, quantity, specID).subscribe(new ApiSubscriber1<ProAddToCarResult>() {
+    public void addProductToCar(String activityId, int skuId, int quantity) {
+        Subscription sub = mInteractor.addProductToCar(activityId, skuId, quantity).subscribe(new ApiSubscriber1<ProAddToCarResult>() {
             @Override
             public void onNext(String message, Model1<ProAddToCarResult> model) {
                 // A response without data produces no callback at all, unlike an error.
@@ -174,10 +174,10 @@ public class ProductCardFragmentPresenter extends BasePresenter<ProductCardFragm
     /**
      * 优惠活动
      *
-     * @param id 商品id
+     * @param skuId 规格id
      */
-    public void getPromotionActivity(int id) {
-        Subscription sub = mInteractor.getPromotionActivity(id).subscribe(new ApiSubscriber1<PromoActivityListModel>() {
+    public void getPromotionActivity(int skuId) {
+        Subscription sub = mInteractor.getPromotionActivity(skuId).subscribe(new ApiSubscriber1<PromoActivityListModel>() {
             @Override
             public void onNext(String message, Model1<PromoActivityListModel> promoActivityListModelModel1) {
                 if (promoActivityListModelModel1 != null && promoActivityListModelModel1.getData() != null) {

@@ -180,14 +180,14 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
     /**
      * 添加购物车
      *
-     * @param productCode
+     * @param activityId
+     * @param skuId
      * @param quantity
-     * @param specId
      */
-    public void addProductToCar(String productCode, int quantity, int specId) {
+    public void addProductToCar(String activityId, int skuId, int quantity) {
         // Adds to the server-side cart. Both outcomes go to the same view callback, told apart by
         // the success flag.
-        Subscription subscription = mInteractor.addProductToCar(productCode, quantity, specId).subscribe(new ApiSubscriber1<ProAddToCarResult>() {
+        Subscription subscription = mInteractor.addProductToCar(activityId, skuId, quantity).subscribe(new ApiSubscriber1<ProAddToCarResult>() {
             @Override
             public void onNext(String message, Model1<ProAddToCarResult> addToCarModel) {
                 if (addToCarModel != null && addToCarModel.getData() != null) {
@@ -276,8 +276,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
     /**
      * Only non-empty package lists reach the view. On an error the view receives null.
      */
-    public void getProductPackageList(int product_id) {
-        Subscription subscription = mInteractor.getProductPackageList(product_id).subscribe(new ApiSubscriber1<List<DisPackageDetail>>() {
+    public void getProductPackageList(int skuId) {
+        Subscription subscription = mInteractor.getProductPackageList(skuId).subscribe(new ApiSubscriber1<List<DisPackageDetail>>() {
             @Override
             public void onNext(String message, Model1<List<DisPackageDetail>> disPackageDetailModel) {
                 if (disPackageDetailModel != null && disPackageDetailModel.getData() != null && disPackageDetailModel.getData().size() > 0) {
@@ -296,8 +296,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
     /**
      * On an error a toast is shown rather than the view being cleared.
      */
-    public void getPromotionActivity(int code) {
-        Subscription subscription = mInteractor.getPromotionActivity(code).subscribe(new ApiSubscriber1<PromoActivityListModel>() {
+    public void getPromotionActivity(int skuId) {
+        Subscription subscription = mInteractor.getPromotionActivity(skuId).subscribe(new ApiSubscriber1<PromoActivityListModel>() {
             @Override
             public void onNext(String message, Model1<PromoActivityListModel> promotionActivityModel) {
                 if (promotionActivityModel != null && promotionActivityModel.getData() != null) {
