@@ -41,10 +41,10 @@ public interface ProductCardFragmentContract {
 
     interface Interactor extends IInteractor {
         /**
-         * displayPos is passed on as given with the product id. Nothing in this interface limits
+         * page is passed on as given with the product id. Nothing in this interface limits
          * its range.
          */
-        Observable<Model1<ProductPicture>> getProductPictures(String productId, int displayPos);
+        Observable<Model1<ProductPicture>> getProductPictures(String productId, int page);
 
         Observable<Model1<ProductSpec>> getProductSpec(String productId);
 

@@ -30,12 +30,12 @@ public interface ProductCatalogueContract {
     interface Interactor extends IInteractor {
         Observable<Model1<List<ProductCatalogueModel>>> getProductCatalogue();
 
-        Observable<Model1<List<Product>>> getProductRecommendList(int id);
+        Observable<Model1<List<Product>>> getProductRecommendList(int typeId);
 
         /**
-         * Same id as the recommend call plus a type. Keep the two ints in this order.
+         * Same typeId as the recommend call plus a page. Keep the two ints in this order.
          */
-        Observable<Model1<List<Product>>> getProductCatalogueList(int id, int type);
+        Observable<Model1<List<Product>>> getProductCatalogueList(int typeId, int page);
 
 
     }

@@ -25,7 +25,7 @@ public interface ProductCommentContract {
          * Paged request. Each page number is a separate call, and updateComment receives one
          * page's ProductCommParent.
          */
-        Observable<Model1<ProductCommParent>> getProductCommentList(String s, int page);
+        Observable<Model1<ProductCommParent>> getProductCommentList(String productId, int page);
 
     }
 }

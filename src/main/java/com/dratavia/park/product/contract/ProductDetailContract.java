@@ -58,7 +58,7 @@ public interface ProductDetailContract {
     }
 
     interface Interactor extends IInteractor {
-        Observable<Model1<ProductDetail>> getProductDetail(String s);
+        Observable<Model1<ProductDetail>> getProductDetail(String productId);
 
         Observable<Model3<List<ProductRecommend>>> getProductRecommend(String productId);
 

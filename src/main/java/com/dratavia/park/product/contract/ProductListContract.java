@@ -21,10 +21,10 @@ public interface ProductListContract {
 
     interface Interactor extends IInteractor {
         /**
-         * s and pos are both ints, so the compiler cannot catch them being passed in the wrong
+         * cid and page are both ints, so the compiler cannot catch them being passed in the wrong
          * order.
          */
-        Observable<Model3<List<ProductType>>> getProductList(int s, int pos);
+        Observable<Model3<List<ProductType>>> getProductList(int cid, int page);
 
     }
 }

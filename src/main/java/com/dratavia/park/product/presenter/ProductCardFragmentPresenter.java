@@ -63,8 +63,8 @@ public class ProductCardFragmentPresenter extends BasePresenter<ProductCardFragm
     /**
      * 获取商品的更多图片
      */
-    public void getProductPictures(String pointTo, int id) {
-        Subscription sub = mInteractor.getProductPictures(pointTo, id).subscribe(new ApiSubscriber1<ProductPicture>() {
+    public void getProductPictures(String productId, int page) {
+        Subscription sub = mInteractor.getProductPictures(productId, page).subscribe(new ApiSubscriber1<ProductPicture>() {
             @Override
             public void onNext(String message, Model1<ProductPicture> model) {
                 if (model != null && model.getData() != null) {
