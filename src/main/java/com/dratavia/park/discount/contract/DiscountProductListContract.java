@@ -22,8 +22,8 @@ public interface DiscountProductListContract {
 
 	interface Interactor extends IInteractor {
 		/**
-		 * Fetches one page of products for the given tag. Each emission is wrapped in Model1.
+		 * Fetches one page of products for the given activity. Each emission is wrapped in Model1.
 		 */
-		Observable<Model1<List<Product>>> getProductList(int tag, int page);
+		Observable<Model1<List<Product>>> getProductList(int activityId, int page);
 	}
 }

@@ -23,10 +23,10 @@ public class DiscountProductListPresenter extends BasePresenter<DiscountProductL
 
 
     /**
-     * Loads one page of products for the given tag.
+     * Loads one page of products for the given activity.
      */
-    public void getProductList(int page, int tag_id) {
-        Subscription subscription = mInteractor.getProductList(page, tag_id).subscribe(new ApiSubscriber1<List<Product>>() {
+    public void getProductList(int activityId, int page) {
+        Subscription subscription = mInteractor.getProductList(activityId, page).subscribe(new ApiSubscriber1<List<Product>>() {
             @Override
             public void onNext(String reqId ,Model1<List<Product>> model1) {
                 // Unlike the package list, an empty list is still passed on to the view; only a
