@@ -29,7 +29,7 @@ public interface FlashKillDetailContract {
 	}
 	
 	interface Interactor extends IInteractor {
-		Observable<Model1<FlashKillDetailModel>> getFlashKillDetail(int actId, int id);
+		Observable<Model1<FlashKillDetailModel>> getFlashKillDetail(int skuId, int typeId);
 
 		/**
 		 * Confirms an order for one activity id with the chosen items. The response arrives
