@@ -363,16 +363,16 @@ public class FlashKillDetailActivity extends PTNavMVPActivity<FlashKillDetailPre
                 int minute = Math.round((millisUntilFinished % (1000 * 60 * 60)) / (60 * 1000));
                 int second = Math.round((millisUntilFinished % (1000 * 60)) / (1000));
                 // Minutes, seconds and hours go through timeFormat; days are printed as they are.
-                String dateFormat = DecimalUtil.timeFormat(minute);
+                String minuteFormat = DecimalUtil.timeFormat(minute);
                 String secondFormat = DecimalUtil.timeFormat(second);
                 int hours = Math.round(millisUntilFinished / (1000 * 60 * 60) % 24);
                 String hoursFormat = DecimalUtil.timeFormat(hours);
                 // Ticks can arrive after the views are unbound, so every UI write is guarded.
                 if (tvActivityTime != null && tvActivityState != null) {
                     if (model.getType() == 1) {
-                        tvActivityTime.setText("限时抢购：还有" + day + "天" + hoursFormat + "小时" + dateFormat + "分" + secondFormat + "秒开始");
+                        tvActivityTime.setText("限时抢购：还有" + day + "天" + hoursFormat + "小时" + minuteFormat + "分" + secondFormat + "秒开始");
                     } else if (model.getType() == 5) {
-                        tvActivityTime.setText("秒杀：还有" + day + "天" + hoursFormat + "小时" + dateFormat + "分" + secondFormat + "秒开始");
+                        tvActivityTime.setText("秒杀：还有" + day + "天" + hoursFormat + "小时" + minuteFormat + "分" + secondFormat + "秒开始");
                     }
                     tvActivityTime.setBackground(ContextCompat.getDrawable(FlashKillDetailActivity.this, R.drawable.spike_bg));
                     tvActivityState.setBackgroundColor(ContextCompat.getColor(FlashKillDetailActivity.this, R.color.color_C2C2C2));
@@ -423,12 +423,12 @@ public class FlashKillDetailActivity extends PTNavMVPActivity<FlashKillDetailPre
                 int day = Math.round((millisUntilFinished) / (1000 * 60 * 60 * 24));
                 int minute = Math.round((millisUntilFinished % (1000 * 60 * 60)) / (60 * 1000));
                 int second = Math.round((millisUntilFinished % (1000 * 60)) / (1000));
-                String dateFormat = DecimalUtil.timeFormat(minute);
+                String minuteFormat = DecimalUtil.timeFormat(minute);
                 String secondFormat = DecimalUtil.timeFormat(second);
                 int hours = Math.round(millisUntilFinished / (1000 * 60 * 60) % 24);
                 String hoursFormat = DecimalUtil.timeFormat(hours);
                 if (tvActivityTime != null && tvActivityState != null) {
-                    tvActivityTime.setText("限时抢购：还有" + day + "天" + hoursFormat + "小时" + dateFormat + "分" + secondFormat + "秒结束");
+                    tvActivityTime.setText("限时抢购：还有" + day + "天" + hoursFormat + "小时" + minuteFormat + "分" + secondFormat + "秒结束");
                     // The button state is worked out again on each tick, but from the same stock
                     // snapshot.
                     if (model.getLeft_stock() > 0) {
