@@ -355,8 +355,7 @@ public class FlashKillDetailActivity extends PTNavMVPActivity<FlashKillDetailPre
      * 1 day, 1 hour, 1 minute and 1 second.
      */
     private void setStartTimer(final ActivityDetailModel model) {
-        long l = DecimalUtil.timestampToTime(Long.valueOf(model.getStart_time()));
-        startTimer = new CountDownTimer(l, 1000) {
+        startTimer = new CountDownTimer(DecimalUtil.timestampToTime(Long.valueOf(model.getStart_time())), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int day = Math.round(millisUntilFinished / (1000 * 60 * 60 * 24));
@@ -416,8 +415,7 @@ public class FlashKillDetailActivity extends PTNavMVPActivity<FlashKillDetailPre
             startTimer.cancel();
             startTimer = null;
         }
-        long l = DecimalUtil.timestampToTime(Long.valueOf(model.getEnd_time()));
-        endTimer = new CountDownTimer(l, 1000) {
+        endTimer = new CountDownTimer(DecimalUtil.timestampToTime(Long.valueOf(model.getEnd_time())), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int day = Math.round((millisUntilFinished) / (1000 * 60 * 60 * 24));
