@@ -108,15 +108,15 @@ public class ProductCardPictureFragment extends ProductCardFragment {
         if (picture.getProduct_image() != null && picture.getProduct_image().size() > 0) {
             allPictures.addAll(picture.getProduct_image());
 
-            int ss = picture.getProduct_image().size();
+            int imageCount = picture.getProduct_image().size();
             // With ten or more images, nine are shown and the remainder goes to the "more" text;
             // for example, 14 images shows 9 and passes 5. Fewer than ten are shown in full, so
             // exactly nine images never get a "more" label.
-            if (ss >= 10) {
+            if (imageCount >= 10) {
                 for (int i = 0; i < 9; i++) {
                     pictures.add(picture.getProduct_image().get(i));
                 }
-                mPictureAdapter.setMoreText(ss - 9);
+                mPictureAdapter.setMoreText(imageCount - 9);
             } else {
                 pictures.addAll(picture.getProduct_image());
                 mPictureAdapter.notifyDataSetChanged();
