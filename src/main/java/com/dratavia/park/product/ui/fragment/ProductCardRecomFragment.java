@@ -77,10 +77,10 @@ public class ProductCardRecomFragment extends ProductCardFragment{
 
     /**
      * 刷新推荐
-     * @param cid
+     * @param productId
      */
-    public void refreshRecommend(String cid){
-        mPresenter.getProductRecommend(cid);
+    public void refreshRecommend(String productId){
+        mPresenter.getProductRecommend(productId);
     }
 
     @Override
