@@ -120,18 +120,18 @@ public class DiscountPackageListAdapter extends RecycleAdapter<DisPackageSkuPare
      * displayed. It posts the result as a two-element array under "package_product_select_price".
      */
     private void checkAllPrice() {
-        float selectPrice = mainProductPrice[0];
-        float basePrice = mainProductPrice[1];
+        float basePriceTotal = mainProductPrice[0];
+        float priceTotal = mainProductPrice[1];
         List<DisPackageSku> selectSkuList = new ArrayList<>();
         for (DisPackageSkuParent disPackageSkuParent : mItems) {
             for (DisPackageSku disPackageSku : disPackageSkuParent.getSkus()) {
                 if (disPackageSku.isSelect() && disPackageSku.isDisplay()) {
-                    basePrice += disPackageSku.getPrice();
-                    selectPrice += disPackageSku.getBase_price();
+                    priceTotal += disPackageSku.getPrice();
+                    basePriceTotal += disPackageSku.getBase_price();
                 }
             }
         }
-        float[] pricePair = {selectPrice, basePrice};
+        float[] pricePair = {basePriceTotal, priceTotal};
         EventBusUtils.post(pricePair, "package_product_select_price");
     }
 
