@@ -290,7 +290,7 @@ public class FlashKillListAdapter extends BaseAdapter<FlashKillListModel, BaseVi
         // and 1 - 150/200 = 0.25.
         int haveStock = mFlashKillListModel.getOriginal_stock() - mFlashKillListModel.getSurplus_stock();
         int countTotal = mFlashKillListModel.getOriginal_stock();
-        percent = (float) 1 - ((float) haveStock / countTotal);
+        percent = 1 - ((float) haveStock / countTotal);
         return percent;
     }
 
