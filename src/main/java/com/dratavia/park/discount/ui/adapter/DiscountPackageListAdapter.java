@@ -122,7 +122,6 @@ public class DiscountPackageListAdapter extends RecycleAdapter<DisPackageSkuPare
     private void checkAllPrice() {
         float basePriceTotal = mainProductPrice[0];
         float priceTotal = mainProductPrice[1];
-        List<DisPackageSku> selectSkuList = new ArrayList<>();
         for (DisPackageSkuParent disPackageSkuParent : mItems) {
             for (DisPackageSku disPackageSku : disPackageSkuParent.getSkus()) {
                 if (disPackageSku.isSelect() && disPackageSku.isDisplay()) {
