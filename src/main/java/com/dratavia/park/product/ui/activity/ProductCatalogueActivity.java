@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -193,7 +194,7 @@ public class ProductCatalogueActivity extends PTMVPActivity<ProductCataloguePres
         // On error the content area is hidden rather than left with old content.
         showContentLayout(false);
         if(loading!=null&&loading.isShowing()) loading.dismiss();
-        ToastUtils.showToast(this, errorMsg, 0);
+        ToastUtils.showToast(this, errorMsg, Toast.LENGTH_SHORT);
     }
 
     private void showContentLayout(boolean visible) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -120,7 +121,7 @@ public class ProductCatalogueListActivity extends PTNavMVPActivity<ProductCatalo
         if(loading!=null&&loading.isShowing()) loading.dismiss();
         if (swipeRefresh.isLoadingMore() && page > 1) page--;
         swipeRefresh.setLoadingMore(false);
-        ToastUtils.showToast(ProductCatalogueListActivity.this,errorMsg,0);
+        ToastUtils.showToast(ProductCatalogueListActivity.this,errorMsg,Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -1000,7 +1001,7 @@ public class ProductDetailActivity extends PTMVPActivity<ProductDetailPresenter>
         if (result.isSuccess()) {
             mPresenter.getShopTotal();// 刷新购物车数量
         } else {
-            ToastUtils.showToast(this, result.getMsg(), 0);
+            ToastUtils.showToast(this, result.getMsg(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -1132,7 +1133,7 @@ public class ProductDetailActivity extends PTMVPActivity<ProductDetailPresenter>
     @Subscriber(tag = "get_product_detail_complete_2")
     public void eventGetProductDetailComplete(boolean success) {
         if (!success) {
-            ToastUtils.showToast(mContext, "信息获取失败，请稍后重试！", 0);
+            ToastUtils.showToast(mContext, "信息获取失败，请稍后重试！", Toast.LENGTH_SHORT);
             if (null != loading && loading.isShowing()) {
                 loading.dismiss();
             }

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -723,7 +724,7 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
         if (result.isSuccess()) {
             mPresenter.getShopTotal();
         } else {
-            ToastUtils.showToast(this, result.getMsg(), 0);
+            ToastUtils.showToast(this, result.getMsg(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -818,7 +819,7 @@ public class ProductGiftDetailActivity extends PTMVPActivity<ProductDetailPresen
     @Subscriber(tag = "get_product_detail_complete_2")
     public void eventGetProductDetailComplete(boolean value) {
         if (!value) {
-            ToastUtils.showToast(mContext, "信息获取失败，请稍后重试！", 0);
+            ToastUtils.showToast(mContext, "信息获取失败，请稍后重试！", Toast.LENGTH_SHORT);
             if (loading != null && loading.isShowing()) {
                 loading.dismiss();
             }

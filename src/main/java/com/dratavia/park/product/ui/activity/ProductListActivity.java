@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -120,7 +121,7 @@ public class ProductListActivity extends PTNavMVPActivity<ProductListPresenter> 
     public void showToast(String s) {
         if (loading != null && loading.isShowing())
             loading.dismiss();
-        ToastUtils.showToast(this, s, 0);
+        ToastUtils.showToast(this, s, Toast.LENGTH_SHORT);
     }
 
 }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -475,7 +476,7 @@ public class ProductCardMainFragment extends ProductCardFragment {
             EventBusUtils.post("", "update_shop_total");
         } else {
             // On failure the server message is shown and the cart total is left unchanged.
-            ToastUtils.showToast(getContext(), result.getMsg(), 0);
+            ToastUtils.showToast(getContext(), result.getMsg(), Toast.LENGTH_SHORT);
         }
     }
 
