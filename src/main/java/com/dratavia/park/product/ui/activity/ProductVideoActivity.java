@@ -102,11 +102,11 @@ public class ProductVideoActivity extends PTNavMVPActivity<ProductVideoPresenter
 
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is 0 when expanded and grows negative while collapsing. With width
                 // 1080 and a 144 px bar the divisor is 396, so offset -198 gives -0.5, shown as
                 // 0.5.
-                float alpha = (i * 1.0f) / ((width / 2.0f) - navbarheight);
+                float alpha = (verticalOffset * 1.0f) / ((width / 2.0f) - navbarheight);
                 mNavigation_bar.setAlpha(Math.abs(alpha));
 
                 // The title is set while |alpha| is in [0.5, 1.5). Past 1.5 it rounds to 2 or
