@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
-import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -243,8 +242,7 @@ public class BargainActivity extends PTMVPActivity<BargainPresenter> implements 
         tvProductName.setText(model.getTitle());
         String priceOrigin = String.format(getString(R.string.bargain_product_origin_price), model.getSale_price());
         tvOriginPrice.setText(priceOrigin);
-        TextPaint tp = tvOriginPrice.getPaint();
-        tp.setStrikeThruText(true);
+        tvOriginPrice.getPaint().setStrikeThruText(true);
         tvShippingPrice.setText(String.format(getString(R.string.price), model.getMin_price()));
         long startTime = model.getStart_time();
         long endTime = model.getEnd_time();
@@ -704,8 +702,7 @@ public class BargainActivity extends PTMVPActivity<BargainPresenter> implements 
         TextView textView = new TextView(this);
         textView.setTextColor(Color.WHITE);
         textView.setGravity(Gravity.CENTER);
-        Drawable drawable = getResources().getDrawable(R.drawable.bg_round_rect_translucent);
-        textView.setBackground(drawable);
+        textView.setBackground(getResources().getDrawable(R.drawable.bg_round_rect_translucent));
         textView.setTextSize(16);
         textView.setText(num);
         llNum.addView(textView);
@@ -774,8 +771,7 @@ public class BargainActivity extends PTMVPActivity<BargainPresenter> implements 
 
         public void setData(String amount) {
             // For example, "12.5" becomes "12.5元".
-            String result = amount + "元";
-            tvCount.setText(result);
+            tvCount.setText(amount + "元");
         }
 
         @OnClick(R.id.iv_close)

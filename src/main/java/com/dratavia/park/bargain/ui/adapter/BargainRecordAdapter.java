@@ -46,8 +46,7 @@ public class BargainRecordAdapter extends BaseAdapter<BargainRecord, BargainReco
             holder.ivIcon.getHierarchy().setPlaceholderImage(R.drawable.img_head_default);
         }
 
-        String name = record.getNickname();
-        holder.tvName.setText(name);
+        holder.tvName.setText(record.getNickname());
 
         // cut time is in seconds
         String cutTime = DateUtils.millisecondToDate(record.getCut_time() * 1000L, "yyyy/MM/dd HH:mm");
