@@ -1095,10 +1095,10 @@ public class ShopSettleActivity extends PTNavMVPActivity<ShopSettlePresenter> im
         // Region names are joined in ascending key order, compared as strings, so "10" sorts
         // before "9". Example: {"2":"City","1":"Province"} gives "Province City " followed by the
         // street address.
-        String[] key = (String[]) addressDetailBean.getAddressName().keySet().toArray(new String[0]);
+        String[] key = addressDetailBean.getAddressName().keySet().toArray(new String[0]);
         Arrays.sort(key);
         for (String id : key) {
-            String name = (String) addressDetailBean.getAddressName().get(id);
+            String name = addressDetailBean.getAddressName().get(id);
             address.append(name).append(" ");
         }
         address.append(addressDetailBean.getAddress());
