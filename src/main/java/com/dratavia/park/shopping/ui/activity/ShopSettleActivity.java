@@ -66,6 +66,7 @@ import com.dratavia.park.shopping.ui.adapter.SettleGiftCardAdapter;
 import com.dratavia.park.shopping.ui.adapter.SettleShopAdapter;
 import com.dratavia.park.shopping.ui.view.ReceiptStyleDialog;
 import com.dratavia.park.shopping.ui.view.StockLackDialog;
+import com.dratavia.park.utils.Constants;
 import com.dratavia.park.utils.DecimalUtil;
 import com.dratavia.park.utils.ViewUtils;
 import com.dratavia.park.widgets.ParkFrescoImageView;
@@ -372,7 +373,7 @@ public class ShopSettleActivity extends PTNavMVPActivity<ShopSettlePresenter> im
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("act_gifts", giftListModel);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, Constants.RequestCode.REQUEST_SETTLE_GIFT_CODE);
                 }
             });
             rvGifts.setAdapter(mGiftSelectAdapter);
@@ -633,9 +634,9 @@ public class ShopSettleActivity extends PTNavMVPActivity<ShopSettlePresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the gift picker started from the gift list. It sits outside the
-        // 0x51–0x55 range of the named codes.
-        if (requestCode == 1) {//活动商品返回数据
+        // REQUEST_SETTLE_GIFT_CODE (1) is the gift picker started from the gift list. It sits
+        // outside the 0x51–0x55 range of this screen's own codes.
+        if (requestCode == Constants.RequestCode.REQUEST_SETTLE_GIFT_CODE) {//活动商品返回数据
             if (data != null) {
                 OrderGiftListModel.OrderGift gift = (OrderGiftListModel.OrderGift) data.getSerializableExtra("act_gift");
                 int actId = data.getIntExtra("act_id", 0);
