@@ -71,7 +71,7 @@ public class CardCouponsActivity extends PTNavMVPActivity<CardCouponsPresenter> 
     }
 
     @Subscriber(tag = "add_gift_card_back")
-    public void onAddGiftCardSuccess(String cardNumber) {
+    public void onAddGiftCardSuccess(String ignored) {
         mPresenter.getCardList();
     }
 

@@ -1300,7 +1300,7 @@ public class ShopSettleActivity extends PTNavMVPActivity<ShopSettlePresenter> im
     }
 
     @Subscriber(tag = "add_gift_card_back")
-    public void addGiftCardActivityBack(String error) {
+    public void addGiftCardActivityBack(String ignored) {
         // Adding a card elsewhere reloads the list, and the reload resets the card deduction to 0.
         mPresenter.getGiftCardList();
     }
