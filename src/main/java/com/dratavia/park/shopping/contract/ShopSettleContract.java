@@ -48,9 +48,9 @@ public interface ShopSettleContract {
         void orderConfirmNewSuccess(OrderConfirmModel orderConfirmModel);
 
         /**
-         * Carries the payment JSON together with the order number it belongs to.
+         * Carries the payment JSON together with the payment type it was requested for.
          */
-        void payMobileNewSuccess(JSONObject jsonPresent, String orderNo);
+        void payMobileNewSuccess(JSONObject jsonPresent, String payType);
 
         /**
          * Payment has its own failure callback, separate from showErrorMsg.
