@@ -24,8 +24,9 @@ public interface GiftCardListContract {
 
     interface Interactor extends IInteractor {
         /**
-         * One call per page. pageNo selects the page, and the reply comes back wrapped in Model1.
+         * type selects the list (1 the usable cards, 2 the expired ones), and the reply comes back
+         * wrapped in Model1.
          */
-        Observable<Model1<GiftCardModel>> getGiftCardList(int pageNo);
+        Observable<Model1<GiftCardModel>> getGiftCardList(int type);
     }
 }
