@@ -250,9 +250,6 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                         }
                     });
                 }
-                // A second name for expiredType, used by the click listener and the restore code
-                // below.
-                final int tempExpiredtype = expiredType;
                 expiredViewHolder.llExpiredChildCash.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -261,7 +258,7 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                         }
                         EventBusUtils.post(false, "gift_card_stop_scroll");
                         expiredViewHolder.imgDetailLoading.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ani_20_loading_ball_w));
-                        flipAnimExpired(expiredViewHolder, expiredCashAdapter, expiredCashList, tempExpiredtype, false);
+                        flipAnimExpired(expiredViewHolder, expiredCashAdapter, expiredCashList, expiredType, false);
                         model.setBack(true);
                     }
                 });
@@ -270,9 +267,9 @@ public class GiftCardListAdapter extends BaseAdapter<GiftCardDetailModel, BaseVi
                     expiredViewHolder.llBackParent.setVisibility(View.VISIBLE);
                     expiredViewHolder.llBackParent.setAlpha(1);
                     View view = expiredViewHolder.llBackParent.getChildAt(0);
-                    if (tempExpiredtype == 1) {
+                    if (expiredType == 1) {
                         expiredCashAdapter.replaceAll(expiredCashList);
-                    } else if (tempExpiredtype == 2) {
+                    } else if (expiredType == 2) {
                         // The expired back face uses ll_no_consumption where the normal card uses
                         // ll_guide.
                         LinearLayout noConsumptionLayout = (LinearLayout) view.findViewById(R.id.ll_no_consumption);
