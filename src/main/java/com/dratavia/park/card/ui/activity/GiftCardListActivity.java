@@ -188,9 +188,9 @@ public class GiftCardListActivity extends PTNavMVPActivity<GiftCardListPresenter
     }
 
     @Subscriber(tag = "gift_card_stop_scroll")
-    public void setRecylerStopScroll(boolean isStop) {
+    public void setRecylerStopScroll(boolean scrollEnabled) {
         // The event's boolean goes straight to setScrolledEnabled.
-        llm.setScrolledEnabled(isStop);
+        llm.setScrolledEnabled(scrollEnabled);
     }
 
 }
