@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.dratavia.park.R;
 import com.dratavia.park.me.model.entity.MyOrderBean;
+import com.dratavia.park.utils.Constants;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 
@@ -64,6 +65,6 @@ public class OrderLinearOrderState extends BaseSubAdapter {
     @Override
     public int getItemViewType(int position) {
         // Every row of this adapter uses the same fixed view type.
-        return 771;
+        return Constants.OrderViewType.ORDER_VIEW_ORDER_STATE;
     }
 }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.dratavia.park.R;
 import com.dratavia.park.me.model.entity.MyOrderBean;
+import com.dratavia.park.utils.Constants;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 
@@ -64,6 +65,6 @@ public class OrderLinearPlaceTimeAdapter extends BaseSubAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        return 0x301;
+        return Constants.OrderViewType.ORDER_VIEW_PLACE_TIME;
     }
 }

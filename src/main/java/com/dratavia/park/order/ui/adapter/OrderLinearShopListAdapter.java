@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.dratavia.park.R;
 import com.dratavia.park.me.model.entity.MyOrderBean;
+import com.dratavia.park.utils.Constants;
 import com.dratavia.park.widgets.vlayout.BaseSubAdapter;
 import com.dratavia.park.widgets.vlayout.BaseSubViewHolder;
 
@@ -68,6 +69,6 @@ public class OrderLinearShopListAdapter extends BaseSubAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return 0x302;
+        return Constants.OrderViewType.ORDER_VIEW_ORDER_SHOP_ITEM;
     }
 }
