@@ -35,18 +35,18 @@ public interface MyOrderContract {
 
         void getOrderListRefreshSuccess(OrderDetailListBean bean);
 
-        void payMobileSuccess(JSONObject orderId, String aliarUrl);
+        void payMobileSuccess(JSONObject data, String paymentType);
 
-        void payMobileNewSuccess(JSONObject orderId, String aliarUrl);
+        void payMobileNewSuccess(JSONObject data, String paymentType);
 
         void payMobileFailed(String errMsg);
 
         /**
-         * Gives the list position of the cancelled order, not its id.
+         * Gives the id of the cancelled order, not its list position.
          */
-        void onCancelSuccess(int position);
+        void onCancelSuccess(int orderId);
 
-        void confirmReceipt(String orderId);
+        void confirmReceipt(String message);
 
         void showToast(String msg);
 

@@ -39,9 +39,9 @@ public interface OrderDetailContract {
 
         void cancelOrderSuccess();
 
-        void payMobileSuccess(JSONObject orderId, String aliarUrl);
+        void payMobileSuccess(JSONObject data, String paymentType);
 
-        void payMobileNewSuccess(JSONObject orderId, String aliarUrl);
+        void payMobileNewSuccess(JSONObject data, String paymentType);
 
         void payMobileFailed(String errMsg);
 
@@ -49,6 +49,6 @@ public interface OrderDetailContract {
 
         void confirmOrderSuccess(OrderConfirmBean orderConfirm);
 
-        void confirmReceipt(String orderId);
+        void confirmReceipt(String message);
     }
 }

@@ -218,7 +218,7 @@ public class MyOrderListFragment extends PTMVPLazyFragment<MyOrderPresenter> imp
     }
 
     @Override
-    public void onCancelSuccess(int orderType) {
+    public void onCancelSuccess(int orderId) {
         // Only types 0 and 1 reload after a cancel. The list is cleared first so old rows are not
         // shown while loading.
         if (requestOrderType == 0 || requestOrderType == 1) {
