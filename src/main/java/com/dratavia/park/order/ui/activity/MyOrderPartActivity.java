@@ -241,8 +241,8 @@ public class MyOrderPartActivity extends PTNavMVPActivity<MyOrderPresenter> impl
      * The adapter gets the service order id before the reload, so the reloaded rows can use it.
      */
     @Subscriber(tag = "service_order_id")
-    public void getServiceOrderId(int order_id) {
-        orderAdapter.setServiceOrderId(order_id);
+    public void getServiceOrderId(int serviceOrderId) {
+        orderAdapter.setServiceOrderId(serviceOrderId);
         mPresenter.orderLists(orderStatus, true);
     }
 

@@ -717,8 +717,8 @@ public class OrderDetailActivity extends PTNavMVPActivity<OrderDetailPresenter> 
     }
 
     @Subscriber(tag = "service_order_id")
-    public void getServiceOrderId(int orderId){
-        serviceOrderId = orderId;
+    public void getServiceOrderId(int serviceOrderId){
+        this.serviceOrderId = serviceOrderId;
     }
 
 
