@@ -24,7 +24,7 @@ public interface ReturnProductContract {
         /**
          * The save result arrives as a plain String.
          */
-        void saveReturnProductSuccess(String model);
+        void saveReturnProductSuccess(String message);
 
         void showLoadingView();
 
@@ -40,7 +40,7 @@ public interface ReturnProductContract {
          */
         StoreApi getStoreApi();
 
-        Observable<Model1<SaleReturnProductModel>> saleReturnProduct(int productId);
+        Observable<Model1<SaleReturnProductModel>> saleReturnProduct(int serviceOrderId);
 
         /**
          * Takes a raw-typed FileUploadSubscriber together with the image path. Its

@@ -12,7 +12,7 @@ public interface SaleAfterDetailContract {
 
         void getSaleDetailSuccess(SaleDetailModel model);
 
-        void saleOrderCancelSuccess(String model);
+        void saleOrderCancelSuccess(String msg);
 
         void showLoadingView();
 
@@ -27,12 +27,13 @@ public interface SaleAfterDetailContract {
         /**
          * All four ints go into the detail request, so callers must supply each one.
          */
-        Observable<Model1<SaleDetailModel>> getSaleDetail(int orderId, int processState, int orderState, int type);
+        Observable<Model1<SaleDetailModel>> getSaleDetail(int serviceOrderId, int orderId, int skuId, int orderProductId);
 
         /**
-         * Cancelling is keyed by saleGoodsId, not by the orderId used to fetch the detail.
+         * Cancelling is keyed by serviceOrderId alone, not by the other ids used to fetch the
+         * detail.
          */
-        Observable<Model1<String>> saleOrderCancel(int saleGoodsId);
+        Observable<Model1<String>> saleOrderCancel(int serviceOrderId);
 
     }
 }

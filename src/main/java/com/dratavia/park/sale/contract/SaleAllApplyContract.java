@@ -38,9 +38,9 @@ public interface SaleAllApplyContract {
         void showErrorToast(String msg);
 
         /**
-         * Progress is delivered twice over: as display text and as an int.
+         * Reports an upload's progress together with the path of the file being uploaded.
          */
-        void onProgressChange(String progress, int current);
+        void onProgressChange(String path, int progress);
 
     }
 
@@ -50,7 +50,7 @@ public interface SaleAllApplyContract {
 
         Observable<Model1<SaleApplyModel>> getSaleApply(SaleApplyModel model);
 
-        Observable<Model1<SaleDetailModel>> saleApplyModify(int saleId);
+        Observable<Model1<SaleDetailModel>> saleApplyModify(int serviceOrderId);
 
         /**
          * Here the subscriber is typed to the same Model1 the call emits, unlike the raw type in

@@ -49,9 +49,10 @@ public interface SaleSingleApplyContract {
         Observable<Model1<SaleApplyModel>> getSaleApply(SaleApplyModel model);
 
         /**
-         * Needs processState as well as saleId, unlike the same call in SaleAllApplyContract.
+         * Needs orderProductId as well as serviceOrderId, unlike the same call in
+         * SaleAllApplyContract.
          */
-        Observable<Model1<SaleDetailModel>> saleApplyModify(int saleId, int processState);
+        Observable<Model1<SaleDetailModel>> saleApplyModify(int serviceOrderId, int orderProductId);
 
         /**
          * Takes a SaleModifyGetGiftModel as its argument and emits a list of that same type.

@@ -86,10 +86,10 @@ public class SaleAllApplyInteractorImpl implements SaleAllApplyContract.Interact
      * Reuses the getSaleDetail endpoint, and the argument is sent under the key service_order_id.
      */
     @Override
-    public Observable<Model1<SaleDetailModel>> saleApplyModify(int orderId) {
+    public Observable<Model1<SaleDetailModel>> saleApplyModify(int serviceOrderId) {
         Map<String, String> param = ParamsBuilder.start().build();
 
-        param.put("service_order_id", "" + orderId);
+        param.put("service_order_id", "" + serviceOrderId);
         return storeApi.getSaleDetail(param).compose(RxRetrofitComposer.<Model1<SaleDetailModel>>applySchedulers());
     }
 
