@@ -756,8 +756,7 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
 
     //启动相机
     private void startCamera() {
-        Long l = System.currentTimeMillis();
-        filePath = iconPath + File.separator + "sale_single_photo" + l + ".jpg";
+        filePath = iconPath + File.separator + "sale_single_photo" + System.currentTimeMillis() + ".jpg";
         Intent i = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         Uri uri = FileProvider7.getUriForFile(this, new File(filePath));
         i.putExtra(MediaStore.EXTRA_OUTPUT, uri);
