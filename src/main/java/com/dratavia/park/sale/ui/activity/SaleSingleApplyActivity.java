@@ -799,9 +799,9 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
             case ALBUM_REQCODE:
                 // The picked image is scaled to about 320x320 and written to the app cache under a
                 // "sale_single_photo" prefix. The copy, not the original, is what the list holds.
-                String fileName = ImageUtils.getImageAbsolutePath(this, data.getData());
-                bitmap = ImageUtils.getSmallBitmap(fileName, 320, 320);
-                filePath = iconPath + File.separator + "sale_single_photo" + new File(fileName).getName();
+                String picturePath = ImageUtils.getImageAbsolutePath(this, data.getData());
+                bitmap = ImageUtils.getSmallBitmap(picturePath, 320, 320);
+                filePath = iconPath + File.separator + "sale_single_photo" + new File(picturePath).getName();
                 ImageUtils.bitmapOutSdCard(bitmap, filePath);
                 savePost=new SaleUploadImgBean();
                 savePost.setFile_path(filePath);
