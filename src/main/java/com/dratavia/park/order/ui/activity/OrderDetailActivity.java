@@ -243,8 +243,8 @@ public class OrderDetailActivity extends PTNavMVPActivity<OrderDetailPresenter> 
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // create_time is in seconds and Date takes milliseconds, so 60 becomes 60000.
-        long timeMillis = Long.valueOf(orderDetailBean.getCreate_time());
-        String timeStr = sdf.format(new Date(timeMillis * 1000));
+        long createSeconds = Long.valueOf(orderDetailBean.getCreate_time());
+        String timeStr = sdf.format(new Date(createSeconds * 1000));
         tvOrderTime.setText(timeStr);
         tvOrderNo.setText("订单号  " + orderDetailBean.getOrder_sn());
         orderSn = orderDetailBean.getOrder_sn();
