@@ -348,7 +348,7 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
      * product in the list. A new application sends service_order_id 0, while an edit sends the
      * existing order's id. Any other saleType sends nothing.
      */
-    private void applySaleAfter(int i) {
+    private void applySaleAfter(int quantity) {
         if (saleType==1){
             if (saleApplyList.size()>0){
                 SaleProductModel model=saleApplyList.get(0);
@@ -357,7 +357,7 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
                     applyModifyGetGiftModel.setOrder_id(model.getOrder_id());
                  applyModifyGetGiftModel.setService_order_id(0);
                  applyModifyGetGiftModel.setSku_id(model.getSku_id());
-                 applyModifyGetGiftModel.setQuantity(i);
+                 applyModifyGetGiftModel.setQuantity(quantity);
                     applyModifyGetGiftModel.setOrder_product_id(orderProductId);
                  mPresenter.getSaleModifyGifts(applyModifyGetGiftModel);
                 }
@@ -370,7 +370,7 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
                     applyModifyGetGiftModel.setOrder_id(model.getOrder_id());
                     applyModifyGetGiftModel.setService_order_id(model.getService_order_id());
                     applyModifyGetGiftModel.setSku_id(model.getSku_id());
-                    applyModifyGetGiftModel.setQuantity(i);
+                    applyModifyGetGiftModel.setQuantity(quantity);
                     applyModifyGetGiftModel.setOrder_product_id(orderProductId);
                     mPresenter.getSaleModifyGifts(applyModifyGetGiftModel);
                 }
