@@ -37,8 +37,8 @@ public class SelfStudyBannerHolder implements Holder<SelfStudyBannerBean> {
 	@Override
 	public void UpdateUI(Context context, final int position, SelfStudyBannerBean data) {
 		//根据屏幕大小与否进行宽高设定
-		int width = (int) DensityUtils.getDeviceWidth(context) / 2;
-		int height = (int) DensityUtils.getDeviceHeight(context) / 2;
+		int width = DensityUtils.getDeviceWidth(context) / 2;
+		int height = DensityUtils.getDeviceHeight(context) / 2;
 		// A URL takes precedence over a local resource. A resource of 0 means neither is set, and
 		// the view keeps whatever it showed before.
 		if (!StringUtils.isEmpty(data.getUrl()))
