@@ -41,8 +41,8 @@ public interface BookingContract {
          */
         Observable<Model1<List<JSONObject>>> getBookDate(String storeId);
 
-        Observable<Model1<List<JSONObject>>> getBookTime(String storeId, String date);
+        Observable<Model1<List<JSONObject>>> getBookTime(String date, String storeId);
 
-        Observable<Model1<BookingResult>> bookStore(String children, String type, String realName, String mobile, String bookingDate);
+        Observable<Model1<BookingResult>> bookStore(String bookingDate, String bookingTime, String storeId, String userName, String userPhone);
     }
 }

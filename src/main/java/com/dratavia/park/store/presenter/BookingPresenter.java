@@ -94,12 +94,12 @@ public class BookingPresenter extends BasePresenter<BookingContract.View, Bookin
     /**
      * 获取门店某日可预约时间
      *
-     * @param storeId 门店id
      * @param date    预约日期
+     * @param storeId 门店id
      */
-    public void getBookTime(String storeId, String date) {
+    public void getBookTime(String date, String storeId) {
         // Same flow as getBookDate, but for the time slots of one date, converted to BookingTime.
-        Subscription subscription = mInteractor.getBookTime(storeId, date)
+        Subscription subscription = mInteractor.getBookTime(date, storeId)
                 .subscribe(new ApiSubscriber1<List<JSONObject>>() {
                     @Override
                     public void onNext(String codeMsg, Model1<List<JSONObject>> data) {
@@ -126,10 +126,10 @@ public class BookingPresenter extends BasePresenter<BookingContract.View, Bookin
      *
      * @param storeId 门店id
      */
-    public void bookStore(String storeId, String booking_date, String booking_time, String uref_name, String uref_phone) {
+    public void bookStore(String bookingDate, String bookingTime, String storeId, String userName, String userPhone) {
         // The contact name and phone go to the interactor unchanged. onBookSuccess is called only
         // with a non-null BookingResult.
-        Subscription subscription = mInteractor.bookStore(storeId, booking_date, booking_time, uref_name, uref_phone)
+        Subscription subscription = mInteractor.bookStore(bookingDate, bookingTime, storeId, userName, userPhone)
                 .subscribe(new ApiSubscriber1<BookingResult>() {
                     @Override
                     public void onNext(String codeMsg, Model1<BookingResult> data) {
