@@ -18,6 +18,6 @@ public interface StoreContract {
     }
 
     interface Interactor extends IInteractor {
-        Observable<Model1<StoreGroup>> getStores(String cityName, String cityId, String locationMethod);
+        Observable<Model1<StoreGroup>> getStores(String page, String lat, String lng);
     }
 }

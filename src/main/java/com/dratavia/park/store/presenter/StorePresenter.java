@@ -22,14 +22,14 @@ public class StorePresenter extends BasePresenter<StoreContract.View, StoreContr
     /**
      * 获取门店列表
      *
-     * @param city
+     * @param page
      * @param lat
      * @param lng
      */
-    public void getStores(String city, String lat, String lng) {
-        // City, latitude and longitude go to the interactor as strings, unchanged. The view hears
+    public void getStores(String page, String lat, String lng) {
+        // Page, latitude and longitude go to the interactor as strings, unchanged. The view hears
         // of a StoreGroup only when both the response and its data are non-null.
-        Subscription subscription = mInteractor.getStores(city, lat, lng)
+        Subscription subscription = mInteractor.getStores(page, lat, lng)
                 .subscribe(new ApiSubscriber1<StoreGroup>() {
                     @Override
                     public void onNext(String codeMsg, Model1<StoreGroup> data) {
