@@ -39,7 +39,7 @@ public interface ProductStrategyDetailContract {
          */
         Observable<Model1<RaidersListBean>> getRaidersList(int id);
 
-        Observable<Model1<List<RaidersArticleBean>>> getRaidersArticle(int id, int page);
+        Observable<Model1<List<RaidersArticleBean>>> getRaidersArticle(int page, int categoryId);
 
     }
 }

@@ -34,7 +34,7 @@ public interface VRecommendDetailContract {
         /**
          * Paged by page. Results reach the view through onGetDetailArticleSuccess.
          */
-        Observable<Model1<VRecommendDetailArticleParentBean>> getVRecommendDetailProduct(int orderId, int page);
+        Observable<Model1<VRecommendDetailArticleParentBean>> getVRecommendDetailProduct(int id, int page);
 
     }
 }

@@ -10,9 +10,9 @@ import rx.Observable;
 public interface VRecommenededListContract {
 
     interface View extends IView {
-        void getVRecommendListRefreshSuccess(VRecommendListModel headLinesList);
+        void getVRecommendListRefreshSuccess(VRecommendListModel recommendListModel);
 
-        void getVRecommendListLoadMoreSuccess(VRecommendListModel headLinesList);
+        void getVRecommendListLoadMoreSuccess(VRecommendListModel recommendListModel);
 
         void showLoadingView();
 
