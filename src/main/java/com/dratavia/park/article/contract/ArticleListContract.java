@@ -43,14 +43,14 @@ public interface ArticleListContract {
     }
 
     interface Interactor extends IInteractor {
-        Observable<Model1<List<ArticleListBean>>> getRaidersArticleList(int page, int size);
+        Observable<Model1<List<ArticleListBean>>> getRaidersArticleList(int blockId, int page);
 
-        Observable<Model1<List<ArticleListBean>>> getArticleList(int page, int size);
+        Observable<Model1<List<ArticleListBean>>> getArticleList(int cid, int page);
 
         /**
-         * Tags are paged and scoped to one article, with no page size.
+         * Articles are paged and scoped to one tag name, with no page size.
          */
-        Observable<Model1<List<ArticleTagBean>>> getArticleTagList(int page, String articleId);
+        Observable<Model1<List<ArticleTagBean>>> getArticleTagList(int page, String tagName);
 
         /**
          * The whole article bean is the query input.
