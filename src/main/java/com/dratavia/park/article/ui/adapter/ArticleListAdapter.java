@@ -47,10 +47,10 @@ public class ArticleListAdapter extends BaseAdapter<ArticleListBean, BaseViewHol
 
 
   @Override
-  public BaseViewHolder getViewHolder(View view, int state) {
-    if (state == ARTICLE_LIST_FOOTER_VIEW) {
+  public BaseViewHolder getViewHolder(View view, int viewType) {
+    if (viewType == ARTICLE_LIST_FOOTER_VIEW) {
       return new ArticleListFooterViewHolder(view);
-    } else if (state == ARTICLE_LIST_CONTENT) {
+    } else if (viewType == ARTICLE_LIST_CONTENT) {
       return new ArticleListViewHolder(view);
     } else {
       return new BaseViewHolder(view);
