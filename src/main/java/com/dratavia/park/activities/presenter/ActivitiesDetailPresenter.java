@@ -52,11 +52,11 @@ public class ActivitiesDetailPresenter extends BasePresenter<ActivitiesDetailCon
     /**
      * 课程预约提醒
      */
-    public void doActivityRemind(int treasuryType, int age_type) {
+    public void doActivityRemind(int id, int type) {
 
         mView.showLoadingView();
 
-        Subscription subscription = mInteractor.doActivityRemind(treasuryType, age_type).subscribe(new ApiSubscriber1<String>() {
+        Subscription subscription = mInteractor.doActivityRemind(id, type).subscribe(new ApiSubscriber1<String>() {
 
             @Override
             public void onNext(String msg, Model1<String> model) {
@@ -83,11 +83,11 @@ public class ActivitiesDetailPresenter extends BasePresenter<ActivitiesDetailCon
     /**
      * 取消课程预约提醒
      */
-    public void cancelActivityRemind(int treasuryType, int age_type) {
+    public void cancelActivityRemind(int id, int type) {
 
         mView.showLoadingView();
 
-        Subscription subscription = mInteractor.cancelActivityRemind(treasuryType, age_type).subscribe(new ApiSubscriber1<String>() {
+        Subscription subscription = mInteractor.cancelActivityRemind(id, type).subscribe(new ApiSubscriber1<String>() {
 
             @Override
             public void onNext(String msg, Model1<String> model) {

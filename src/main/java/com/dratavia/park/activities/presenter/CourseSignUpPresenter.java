@@ -30,7 +30,7 @@ public class CourseSignUpPresenter extends BasePresenter<CourseSignUpContract.Vi
         this.mActivityId = activityId;
     }
 
-    public void loadActivityCourse(int addressId, String date, String month) {
+    public void loadActivityCourse(int addressId, String latitude, String longitude) {
         // An addressId of 0 never matches, so it always reloads. Before the first response
         // mCurrentAddress is null, so any id loads. Only re-picking the address already shown is
         // skipped.
@@ -38,13 +38,13 @@ public class CourseSignUpPresenter extends BasePresenter<CourseSignUpContract.Vi
             return;
         } else {
             mView.showLoading();
-            getCourseList(addressId, date, month);
+            getCourseList(addressId, latitude, longitude);
         }
     }
 
-    private void getCourseList(int addressId, String date, String month) {
+    private void getCourseList(int addressId, String latitude, String longitude) {
         // Uses the id stored by setData. If setData was never called, it sends the int default 0.
-        Subscription subscription = mInteractor.loadCourse(mActivityId, addressId, date, month)
+        Subscription subscription = mInteractor.loadCourse(mActivityId, addressId, latitude, longitude)
                 .subscribe(new ApiSubscriber1<JSONObject>() {
                     @Override
                     public void onNext(String message, Model1<JSONObject> object) {

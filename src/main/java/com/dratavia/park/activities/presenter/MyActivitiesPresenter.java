@@ -55,9 +55,9 @@ public class MyActivitiesPresenter extends BasePresenter<MyActivitiesContract.Vi
      * Shows the loading view whatever page is displayed, and dismisses it on both success and
      * error.
      */
-    public void cancelBookingActivity(int activityId) {
+    public void cancelBookingActivity(int id) {
         mView.showLoadingView();
-        Subscription subscription = mInteractor.cancelBookingActivity(activityId)
+        Subscription subscription = mInteractor.cancelBookingActivity(id)
                 .subscribe(new ApiSubscriber1<String>() {
                     @Override
                     public void onNext(String message, Model1<String> object) {
