@@ -23,6 +23,6 @@ public interface SignUpConfirmContract {
     }
 
     interface Interactor extends IInteractor {
-        Observable<Model1<SignUpResultBean>> applyActivities(int activityId, String phone, int number);
+        Observable<Model1<SignUpResultBean>> applyActivities(int courseId, String phone, int number);
     }
 }

@@ -20,12 +20,12 @@ public class SignUpConfirmPresenter extends BasePresenter<SignUpConfirmContract.
     }
 
     /**
-     * children and course_id are passed to the interactor unchanged. The loading view stays up
+     * phone and number are passed to the interactor unchanged. The loading view stays up
      * until the request succeeds or fails.
      */
-    public void applyActivities(int activityId, String children, int course_id) {
+    public void applyActivities(int courseId, String phone, int number) {
         mView.showLoadingView();
-        Subscription subscription = mInteractor.applyActivities(activityId, children, course_id)
+        Subscription subscription = mInteractor.applyActivities(courseId, phone, number)
                 .subscribe(new ApiSubscriber1<SignUpResultBean>() {
                     @Override
                     public void onNext(String message, Model1<SignUpResultBean> object) {

@@ -25,13 +25,13 @@ public class SignUpConfirmInteractorImpl implements SignUpConfirmContract.Intera
     }
 
     @Override
-    public Observable<Model1<SignUpResultBean>> applyActivities(int activityId, String phone, final int number) {
+    public Observable<Model1<SignUpResultBean>> applyActivities(int courseId, String phone, final int number) {
         // Starts from the common base parameters and adds the three sign-up fields under the keys
         // "id", "mobile" and "number".
         Map<String,String> params = ParamsBuilder.start().build();
-        params.put("id", String.valueOf(activityId));
+        params.put("id", String.valueOf(courseId));
         params.put("mobile", phone);
-        // All values travel as text. For example, a number of 3 is sent as "3" and an activityId
+        // All values travel as text. For example, a number of 3 is sent as "3" and a courseId
         // of 12 as "12".
         params.put("number", String.valueOf(number));
         // The composer is attached here, so presenters subscribe to the returned stream without
