@@ -119,7 +119,6 @@ public class SignUpConfirmActivity extends PTNavMVPActivity<SignUpConfirmPresent
         // Only the notice text is passed to the success page. finish() keeps Back from returning
         // to this form.
         Intent intent = new Intent(mContext, SignUpSuccessActivity.class);
-        Bundle bundle = getIntent().getExtras();
         intent.putExtra("notice", mConfirmInfoBean.getNotice());
         startActivity(intent);
         finish();

@@ -62,8 +62,7 @@ public class ActivitySignUpTimeAdapter extends BaseAdapter<ActivitiesSignUpTimeB
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         lp.width = itemWidth;
 
-        String dateString = mDataFormat.format(data.getStart_time());
-        holder.tvTime.setText(dateString);
+        holder.tvTime.setText(mDataFormat.format(data.getStart_time()));
         holder.tvDate.setText(mDataFormat2.format(data.getStart_time()));
 
         // end_time is compared with currentTimeMillis, so it is in milliseconds; ended slots are
