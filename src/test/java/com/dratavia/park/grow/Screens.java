@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Discover tests' part of a user: opening a screen as its caller does, reading and tapping it. */
+/** What the Discover tests do as a user: opening a screen as its caller does, reading and tapping it. */
 public final class Screens {
 
     private Screens() {
@@ -82,7 +82,7 @@ public final class Screens {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The intent of the next screen the app starts, not opened (another part's screen). */
+    /** The intent of the next screen the app starts, not opened (a screen outside Discover). */
     public static Intent started() {
         Host.idle(50);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
