@@ -325,8 +325,8 @@ public class AccountHelper{
         return Integer.valueOf(PreferenceUtils.getValue("new_gift_offline", "0"));
     }
 
-    public static void setNewGiftOffline(int num){
-        PreferenceUtils.save("new_gift_offline",num);
+    public static void setNewGiftOffline(int actId){
+        PreferenceUtils.save("new_gift_offline",actId);
     }
 
     /**
