@@ -139,7 +139,7 @@ public class MyOrderListActivity extends PTNavActivity {
      * The tag spelling must match the poster's string as it stands.
      */
     @Subscriber(tag = "add_evaluate_succss")
-    public void eventEvaluateOrderSuccess(int order_id) {
+    public void eventEvaluateOrderSuccess(int position) {
         orderEvaluateUpdate();
     }
 

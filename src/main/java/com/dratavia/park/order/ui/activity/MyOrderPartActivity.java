@@ -223,7 +223,7 @@ public class MyOrderPartActivity extends PTNavMVPActivity<MyOrderPresenter> impl
     }
 
     @Subscriber(tag = "add_evaluate_succss")
-    public void addEvaluateSuccess(int orderId) {
+    public void addEvaluateSuccess(int position) {
         mPresenter.orderLists(orderStatus, true);
     }
 

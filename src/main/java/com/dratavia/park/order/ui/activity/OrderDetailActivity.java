@@ -710,7 +710,7 @@ public class OrderDetailActivity extends PTNavMVPActivity<OrderDetailPresenter> 
      * the field, so the reload uses this screen's own order id.
      */
     @Subscriber(tag = "add_evaluate_succss")
-    public void addEvaluateSuccess(int orderId){
+    public void addEvaluateSuccess(int position){
         // Hides the evaluate button at once, before the reload returns.
         btnOrderDetailRight.setVisibility(View.GONE);
         mPresenter.getOrderDetail(this.orderId);
