@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import com.dratavia.library.utils.EventBusUtils;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.activities.ui.activity.ActivitiesDetailActivity;
@@ -47,6 +48,18 @@ public class ActivitiesScreensTest {
         WebView web = detail.findViewById(R.id.wv_web);
         assertEquals(StandInServer.url() + "/h5/app/v1.3.3/activity_detail.html?appid=1&activity_id=1",
                 shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void detailReloadedAfterSigningInShowsItsCoursesAndArticlesOnce() {
+        StandInServer.store().get("articles", 1).addProperty("activity_id", 2);
+        Activity detail = open(ActivitiesDetailActivity.class, "activity_id", 2);
+        shows(detail, "三岁孩子怎么玩积木");
+        StandInServer.store().get("activities", 2).addProperty("title", "少儿编程进阶课");
+        EventBusUtils.post("", "login_success");
+        shows(detail, "少儿编程进阶课");
+        assertEquals(3, Screens.rows(detail, R.id.rv_times));
+        assertEquals(1, Screens.rows(detail, R.id.rv_articles));
     }
 
     @Test

@@ -316,6 +316,9 @@ public class ActivitiesDetailActivity extends PTNavMVPActivity<ActivitiesDetailP
             wvWeb.loadUrl(BaseApi.SERVER + "h5/app/v1.3.3/activity_detail.html?appid=1&activity_id=" + activityID);
         }
 
+        // A reload (after signing in or a retry) replaces the rows of the previous load.
+        mCourseAdapter.clear();
+        mArticleAdapter.clear();
         List<ActivitiesDetailCourseBean> coursesList = activitiesInfoBean.getCourse();
         if (!ListUtils.isEmpty(coursesList)) {
             mCourseAdapter.addAll(coursesList);
