@@ -13,19 +13,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.dratavia.library.widgets.recyclerView.BaseViewHolder;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
+import com.dratavia.park.article.model.entity.ArticleListBean;
 import com.dratavia.park.article.ui.activity.ArticleDetailActivity;
 import com.dratavia.park.article.ui.activity.ArticleListActivity;
+import com.dratavia.park.article.ui.adapter.ArticleListAdapter;
 import com.dratavia.park.grow.Screens;
 import com.dratavia.server.StandInServer;
 import com.dratavia.server.Store;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Reading an article, and the article lists by tag, activity and category. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +99,24 @@ public class ArticleScreensTest {
         swipe.setRefreshing(true);
         assertTrue(Host.waitFor(5000, x -> !swipe.isRefreshing()));
         assertTrue(loadMore(list));
+    }
+
+    @Test
+    public void recycledRowOfAnArticleWithoutTitleOrImageKeepsNoneOfTheLastOne() {
+        ArticleListBean first = new ArticleListBean();
+        first.setTitle("遥控车选购攻略");
+        first.setIntroduction("x");
+        first.setImage(StandInServer.url() + "/file/more.png");
+        ArticleListAdapter adapter = new ArticleListAdapter(RuntimeEnvironment.getApplication(),
+                Arrays.asList(first, new ArticleListBean()));
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        BaseViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_article_title)).getText().toString());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_article_introduction)).getText().toString());
+        SimpleDraweeView image = row.itemView.findViewById(R.id.img_article_list_icon);
+        assertFalse(String.valueOf(image.getController()).contains("/file/more.png"));
     }
 
     @Test

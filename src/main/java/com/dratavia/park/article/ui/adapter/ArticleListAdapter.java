@@ -2,6 +2,7 @@ package com.dratavia.park.article.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,16 +65,22 @@ public class ArticleListAdapter extends BaseAdapter<ArticleListBean, BaseViewHol
     if (getItemViewType(position) == ARTICLE_LIST_CONTENT) {
       ArticleListViewHolder articleListViewHolder = (ArticleListViewHolder) holder;
       if (articleListBean != null) {
-        // An empty field leaves its view as it was, so a recycled holder keeps the previous row's
-        // text or image there.
+        // An empty field clears its view, so a recycled holder shows nothing of the previous row
+        // there.
         if (!StringUtils.isEmpty(articleListBean.getTitle())) {
           articleListViewHolder.tvArticleTitle.setText(articleListBean.getTitle());
+        } else {
+          articleListViewHolder.tvArticleTitle.setText("");
         }
         if(!StringUtils.isEmpty(articleListBean.getIntroduction())){
           articleListViewHolder.tvArticleIntroduction.setText(articleListBean.getIntroduction());
+        } else {
+          articleListViewHolder.tvArticleIntroduction.setText("");
         }
         if (!StringUtils.isEmpty(articleListBean.getImage())) {
           articleListViewHolder.imgArticleListIcon.setImageURL(articleListBean.getImage());
+        } else {
+          articleListViewHolder.imgArticleListIcon.setImageURI((Uri) null);
         }
         // The listener captures this bean, so each rebind replaces it with the current row's
         // article.
