@@ -10,11 +10,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
 
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.article.ui.activity.ArticleDetailActivity;
 import com.dratavia.park.article.ui.activity.ArticleListActivity;
+import com.dratavia.park.grow.model.model.EvaluationIndexBean;
 import com.dratavia.park.grow.ui.activity.GrowHeadlinesActivity;
 import com.dratavia.park.grow.ui.activity.ProductStrategyActivity;
 import com.dratavia.park.grow.ui.activity.ProductStrategyDetailActivity;
@@ -22,14 +25,19 @@ import com.dratavia.park.grow.ui.activity.ProfessionalEvaluationActivity;
 import com.dratavia.park.grow.ui.activity.SelfStudyActivity;
 import com.dratavia.park.grow.ui.activity.VRecommendDetailActivity;
 import com.dratavia.park.grow.ui.activity.VRecommenededListActivity;
+import com.dratavia.park.grow.ui.adapter.ProfessionalEvaluationAdapter;
 import com.dratavia.park.product.ui.activity.ProductDetailActivity;
 import com.dratavia.server.StandInServer;
 import com.dratavia.server.Store;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The growth screens: headlines, strategy guides, evaluations, self-study and recommenders. */
@@ -98,6 +106,20 @@ public class GrowScreensTest {
         assertEquals(12, rows(evaluation, R.id.swipe_target));
         evaluation.findViewById(R.id.iv_top).performClick();
         shows(Screens.next(ArticleDetailActivity.class), "三岁孩子怎么玩积木");
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void recycledEvaluationRowOfAnArticleWithoutImageKeepsNoneOfTheLastOne() {
+        EvaluationIndexBean.EvaluationIndexArticle first = new EvaluationIndexBean.EvaluationIndexArticle();
+        first.setImage(StandInServer.url() + "/file/more.png");
+        RecyclerView.Adapter adapter = new ProfessionalEvaluationAdapter(RuntimeEnvironment.getApplication(),
+                Arrays.asList(first, new EvaluationIndexBean.EvaluationIndexArticle()));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        SimpleDraweeView image = row.itemView.findViewById(R.id.iv_article);
+        assertFalse(String.valueOf(image.getController()).contains("/file/more.png"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dratavia.park.grow.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,12 +52,14 @@ public class ProfessionalEvaluationAdapter extends BaseAdapter<EvaluationIndexBe
     @Override
     public void onBindItem(ProfessionalEvaluationAdapter.ProfessionalEvaluationViewHolder holder, final EvaluationIndexBean.EvaluationIndexArticle data, final int position) throws ParseException {
         if (data != null) {
-            // If the image URL is empty, loading is skipped and the image view keeps what it
-            // showed before. Title and text are always set.
+            // If the image URL is empty, the image view is cleared, so a recycled row shows no
+            // earlier picture. Title and text are always set.
             if (!StringUtils.isEmpty(data.getImage())){
                 // The image is requested at 88dp square.
                 holder.ivArticle.resize(DensityUtils.dp2px(context, 88), DensityUtils.dp2px(context, 88))
                         .setImageURL(data.getImage());
+            } else {
+                holder.ivArticle.setImageURI((Uri) null);
             }
             holder.tvInfo.setText(data.getIntroduction());
             holder.tvTitle.setText(data.getTitle());
