@@ -35,9 +35,12 @@ public class DiscountTypeAdapter extends BaseAdapter<String, DiscountTypeAdapter
 
         // A null or empty key binds nothing, so the view keeps whatever this holder last showed.
         if (!StringUtils.isEmpty(item)) {
+            // Starts from the layout's ED5564 text, which a recycled seckill or flash sale label
+            // had turned white.
+            holder.tvDiscountType.setTextColor(ContextCompat.getColor(context, R
+                    .color.color_ED5564));
             switch (item) {
-                // The six ordinary promotion types share the FDF5B1 background and only change the
-                // text color if another branch set it.
+                // The six ordinary promotion types share the FDF5B1 background and the ED5564 text.
                 case "full_cut":
                     holder.tvDiscountType.setBackgroundColor(ContextCompat.getColor(context, R
                             .color.color_FDF5B1));
@@ -84,7 +87,7 @@ public class DiscountTypeAdapter extends BaseAdapter<String, DiscountTypeAdapter
                             .color.color_ED5564));
                     holder.tvDiscountType.setText("限时抢购");
                     break;
-                // An unknown key clears the label but leaves the colors unchanged.
+                // An unknown key clears the label but leaves the background unchanged.
                 default:
                     holder.tvDiscountType.setText("");
                     break;
