@@ -1,6 +1,7 @@
 package com.dratavia.park.product.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -44,6 +45,8 @@ public class ProductCommentAdapter extends BaseAdapter<ProductComment, ProductCo
     public void onBindItem(ProductViewHolder holder, ProductComment productComment, int position) throws ParseException {
         if (!StringUtils.isEmpty(productComment.getAvatar())) {
             holder.ivImage.setImageURL(productComment.getAvatar());
+        } else {
+            holder.ivImage.setImageURI((Uri) null);
         }
 
         if (!StringUtils.isEmpty(productComment.getUsername())) {

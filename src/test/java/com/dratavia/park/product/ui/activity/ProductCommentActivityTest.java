@@ -1,12 +1,14 @@
 package com.dratavia.park.product.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dratavia.library.widgets.fresco.FrescoImageView;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.gallery.GalleryActivity;
@@ -65,5 +67,22 @@ public class ProductCommentActivityTest {
         // the pictures of every comment loaded, in order: cm3-1, then cm1-1 and cm1-2
         assertEquals(3, gallery.getIntent().getStringArrayListExtra("gallery_pictures").size());
         assertEquals(2, gallery.getIntent().getIntExtra("gallery_pictures_default_select", -1));
+    }
+
+    @Test
+    public void aRowRecycledForAReviewWithoutAvatarDropsTheEarlierAvatar() {
+        StandInServer.store().insert("comments", Store.obj("product_id", 1, "username", "游客", "avatar", "",
+                "content", "没有头像", "spec", "", "created_at", 1800000000L, "images", new JsonArray(),
+                "reply", new JsonArray()));
+        Activity a = Screens.openShowing(Screens.intent(ProductCommentActivity.class).putExtra("product_id", "1"), "没有头像");
+        RecyclerView list = a.findViewById(R.id.swipe_target);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        // row 1 is the newest seed comment, by 乐园小红 with avatar u2.png; row 0 has none
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        FrescoImageView avatar = holder.itemView.findViewById(R.id.iv_image);
+        assertTrue(avatar.getController().toString().contains("/file/u2.png"));
+        adapter.bindViewHolder(holder, 0);
+        assertFalse(avatar.getController().toString().contains("/file/u2.png"));
     }
 }
