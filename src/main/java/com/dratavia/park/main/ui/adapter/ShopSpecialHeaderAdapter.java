@@ -18,8 +18,9 @@ public class ShopSpecialHeaderAdapter extends BaseSubAdapter {
     private TextView tvTitle;
     private int type;
 
-    public ShopSpecialHeaderAdapter(Context context, LayoutHelper helper) {
+    public ShopSpecialHeaderAdapter(Context context, LayoutHelper helper, int type) {
         super(context, helper, 1);
+        this.type = type;
     }
 
     @Override
