@@ -16,8 +16,9 @@ public class ShopSpecialHeaderAdapter extends BaseSubAdapter {
     private int type;
     private TextView tvTitle;
 
-    public ShopSpecialHeaderAdapter(Context mContext, LayoutHelper layoutHelper) {
+    public ShopSpecialHeaderAdapter(Context mContext, LayoutHelper layoutHelper, int type) {
         super(mContext, layoutHelper, 1); //1 children
+        this.type = type;
     }
 
     @Override
