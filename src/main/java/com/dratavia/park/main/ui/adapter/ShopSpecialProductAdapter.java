@@ -3,6 +3,7 @@ package com.dratavia.park.main.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -74,12 +75,18 @@ public class ShopSpecialProductAdapter extends BaseAdapter<Product, ShopSpecialP
 
         if (!StringUtils.isEmpty(product.getImage())) {
             holder.ivImage.resize(itemWidth, itemWidth).setImageURL(product.getImage());
+        } else {
+            holder.ivImage.setImageURI((Uri) null);
         }
         if (!StringUtils.isEmpty(product.getTitle())) {
             holder.tvName.setText(product.getTitle());
+        } else {
+            holder.tvName.setText("");
         }
         if (!StringUtils.isEmpty(product.getStart_price())) {
             holder.tvPrice.setText("¥" + product.getStart_price());
+        } else {
+            holder.tvPrice.setText("");
         }
 
         if (!StringUtils.isEmpty(product.getOriginal_price())) {

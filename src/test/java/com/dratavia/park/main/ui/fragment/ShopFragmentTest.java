@@ -11,18 +11,23 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dratavia.library.widgets.fresco.FrescoImageView;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.main.ui.activity.MainActivity;
 import com.dratavia.park.main.ui.activity.NewProductActivity;
+import com.dratavia.park.main.ui.adapter.ShopSpecialProductAdapter;
+import com.dratavia.park.product.model.model.Product;
 import com.dratavia.server.StandInServer;
 import com.dratavia.server.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -121,5 +126,25 @@ public class ShopFragmentTest {
         for (JsonObject p : StandInServer.store().where("products", "is_new", 1)) {
             assertTrue(shown.toString(), shown.contains(Store.str(p, "title")));
         }
+    }
+
+    @Test
+    public void aSpecialProductCardReboundToAProductWithoutTitleImageOrPriceShowsNoneOfTheOldOnes() {
+        MainActivity main = open();
+        RecyclerView feed = shop(main).findViewById(R.id.swipe_target);
+        Product full = new Product();
+        full.setTitle("乐园恐龙玩偶");
+        full.setImage(StandInServer.url() + "/file/dino.png");
+        full.setStart_price("59");
+        List<Product> products = new ArrayList<>(List.of(full));
+        RecyclerView.Adapter adapter = new ShopSpecialProductAdapter(main, products);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(feed, 0);
+        adapter.bindViewHolder(holder, 0);
+        products.set(0, new Product());
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_price)).getText().toString());
+        FrescoImageView image = holder.itemView.findViewById(R.id.iv_image);
+        assertFalse(String.valueOf(image.getController()).contains("/file/dino.png"));
     }
 }
