@@ -136,9 +136,9 @@ public class ViewUtils {
     ) {
         // An empty or reversed range does nothing.
         if (rangEnd - rangStart <= 0) return;
-        // rangEnd must be strictly below the text length. For "abc", the range (1, 3) does
-        // nothing, so the last character cannot be styled.
-        if (rangEnd >= textView.getText().toString().length()) return;
+        // rangEnd is exclusive and may equal the text length: for "abc", the range (1, 3) styles
+        // "bc". A range past the end does nothing.
+        if (rangEnd > textView.getText().toString().length()) return;
         // The text is rebuilt from the plain string, which drops existing spans. A second call
         // therefore undoes the first call's styling.
         SpannableStringBuilder ssb = new SpannableStringBuilder(textView
