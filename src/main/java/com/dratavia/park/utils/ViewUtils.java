@@ -78,8 +78,8 @@ public class ViewUtils {
                                                   int rangEnd,
                                                   int fontSizeTextSize
                                                   ) {
-        // -1 leaves color and typeface unchanged, since color needs >= 0 and typeface must lie in
-        // NORMAL..BOLD_ITALIC.
+        // -1 leaves color and typeface unchanged, since color -1 is skipped and typeface must lie
+        // in NORMAL..BOLD_ITALIC.
         setVarietyTextView(textView, rangStart, rangEnd, -1, fontSizeTextSize, -1);
 
     }
@@ -143,9 +143,9 @@ public class ViewUtils {
         // therefore undoes the first call's styling.
         SpannableStringBuilder ssb = new SpannableStringBuilder(textView
                 .getText().toString());
-        // Opaque ARGB values such as 0xFFFF0000 are negative ints, so they fail this check and
-        // leave the color unchanged.
-        if (color >= 0) {
+        // -1 leaves the color unchanged; any other value, such as the negative int of an opaque
+        // ARGB color like 0xFFFF0000, is applied.
+        if (color != -1) {
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
             ssb.setSpan(foregroundColorSpan, rangStart, rangEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
