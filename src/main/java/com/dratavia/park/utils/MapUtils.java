@@ -122,13 +122,13 @@ public class MapUtils {
      * 即 高德 转 百度
      */
     public static double[] gaoDeToBaidu(double la, double lon) {
-        // The first argument is treated as the x axis: it gets the 0.0065 offset, and the second
-        // gets 0.006. The output keeps the input order.
+        // Longitude is the x axis and gets the 0.0065 offset, latitude gets 0.006, as in
+        // gcj02_To_Bd09. The output is {lat, lon}.
         double[] lalo = new double[2];
-        double z = Math.sqrt(la * la + lon * lon) + 0.00002 * Math.sin(lon * x_pi);
-        double theta = Math.atan2(lon, la) + 0.000003 * Math.cos(la * x_pi);
-        lalo[0] = z * Math.cos(theta) + 0.0065;
-        lalo[1] = z * Math.sin(theta) + 0.006;
+        double z = Math.sqrt(lon * lon + la * la) + 0.00002 * Math.sin(la * x_pi);
+        double theta = Math.atan2(la, lon) + 0.000003 * Math.cos(lon * x_pi);
+        lalo[0] = z * Math.sin(theta) + 0.006;
+        lalo[1] = z * Math.cos(theta) + 0.0065;
         return lalo;
     }
 
