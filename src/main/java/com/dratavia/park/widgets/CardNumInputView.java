@@ -206,11 +206,11 @@ public class CardNumInputView extends View implements View.OnClickListener {
      * @param num
      */
     public void inputKeyString(String num) {
-        // Replaces the whole input with one entry per character. Empty input leaves the current
-        // text unchanged.
+        // Replaces the whole input with one entry per character, up to cellCount characters.
+        // Empty input leaves the current text unchanged.
         if (StringUtils.isEmpty(num)) return;
         textList.clear();
-        for (int i = 0; i < num.length(); i++) {
+        for (int i = 0; i < num.length() && i < cellCount; i++) {
             textList.add(String.valueOf(num.charAt(i)));
         }
         invalidate();

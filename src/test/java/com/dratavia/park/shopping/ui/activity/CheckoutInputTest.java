@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
@@ -77,5 +80,15 @@ public class CheckoutInputTest {
         PromoCodeModel model = (PromoCodeModel) shadowOf(big).getResultIntent().getSerializableExtra("promo_code_model");
         assertEquals("30", model.getDeduct());
         assertEquals("PARK2024", shadowOf(big).getResultIntent().getStringExtra("promo_code"));
+    }
+
+    @Test
+    public void aPromoCodeLongerThanTheCellsDrawsItsFirstEight() {
+        Activity promo = Host.open(intent(PromoCodeActivity.class).putExtra("order_money", "500.00").putExtra("promo_code", "PARK2024PARK"));
+        View cells = promo.findViewById(R.id.card_num_promo);
+        cells.draw(new Canvas(Bitmap.createBitmap(1080, 240, Bitmap.Config.ARGB_8888)));
+        click(promo, R.id.btn_use_promo_code);
+        assertTrue(Host.waitFor(3000, x -> promo.isFinishing()));
+        assertEquals("PARK2024", shadowOf(promo).getResultIntent().getStringExtra("promo_code"));
     }
 }
