@@ -176,12 +176,13 @@ public class GPushService extends Service {
             }
             String[] otherIds = GPushClient.instance().getOtherIds();
             if (otherIds != null) {
-                // Unlike registration, entries here are not checked for empty before binding.
                 for (String otherId : otherIds) {
-                    int bindCode = GPush.bindGPush(otherId, alias);
-                    Log.i(TAG, "bindCode: " + bindCode + " ,appId:" + otherId + " ,alias " + alias);
-                    if (bindCode != 0) {
-                        return false;
+                    if (!TextUtils.isEmpty(otherId)) {
+                        int bindCode = GPush.bindGPush(otherId, alias);
+                        Log.i(TAG, "bindCode: " + bindCode + " ,appId:" + otherId + " ,alias " + alias);
+                        if (bindCode != 0) {
+                            return false;
+                        }
                     }
                 }
             }
@@ -199,7 +200,9 @@ public class GPushService extends Service {
             String[] otherIds = GPushClient.instance().getOtherIds();
             if (otherIds != null) {
                 for (String otherId : otherIds) {
-                    GPush.unbindGPush(otherId, alias);
+                    if (!TextUtils.isEmpty(otherId)) {
+                        GPush.unbindGPush(otherId, alias);
+                    }
                 }
             }
         }
