@@ -210,21 +210,25 @@ public class GPushService extends Service {
 
     private void stopGPush() {
         if (handler != null) {
-            // Pending retries are dropped before the thread quits, so no delayed start fires
-            // afterwards.
+            // Pending retries are dropped, so no delayed start fires afterwards. The teardown
+            // runs on the push thread, after any start attempt that is running there.
             handler.removeCallbacksAndMessages(null);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    gPushInitialized = false;
+                    unBindAlias();
+                    unRegister();
+                    GPush.uninitGPush();
+                }
+            });
             handler = null;
         }
         if (handlerThread != null) {
-            handlerThread.quit();
+            // quitSafely lets the posted teardown run before the thread ends.
+            handlerThread.quitSafely();
             handlerThread = null;
         }
-        gPushInitialized = false;
-        // Unbind and unregister run on the calling thread, after the handler thread has been
-        // stopped.
-        unBindAlias();
-        unRegister();
-        GPush.uninitGPush();
     }
 
     @Override
