@@ -212,8 +212,8 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateContract.View
 
             @Override
             public void onNext(String s, Model1<String> extra) {
+                mView.dismissLoadingView();
                 if (extra != null && extra.getData() != null) {
-                    mView.dismissLoadingView();
                     mView.updateCommentSuccess(extra.getData());
                 }
             }
