@@ -23,7 +23,10 @@ import com.dratavia.server.Store;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Member center (level, growth, privileges), paged growth records, points balance and paged point records. */
@@ -60,6 +63,16 @@ public class MemberTest {
         privilegeRow(again, "金卡优惠券").performClick();
         Ui.settle();
         assertTrue(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不可领取") != null);
+    }
+
+    @Test
+    public void memberCenterKeepsEachLevelsPrivilegesWhenRecreated() {
+        ActivityController<MyMemberActivity> member = Robolectric.buildActivity(MyMemberActivity.class,
+                Ui.extras().setClass(RuntimeEnvironment.getApplication(), MyMemberActivity.class)).setup();
+        Host.idle(50);
+        member.recreate();
+        assertTrue(Ui.waitShows(member.get(), "会员优惠券"));
+        assertTrue(Ui.shows(member.get(), "金卡优惠券"));
     }
 
     @Test

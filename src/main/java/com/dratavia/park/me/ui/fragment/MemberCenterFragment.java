@@ -29,8 +29,9 @@ import com.dratavia.park.me.ui.view.MemberPrivilegeDialog;
 import com.dratavia.park.utils.AccountHelper;
 
 /**
- * The member level arrives through the constructor rather than an arguments Bundle. The annotation
- * silences the lint check on non-default fragment constructors.
+ * The member level arrives through the constructor, which also keeps it in the arguments Bundle so
+ * that a fragment the system recreates through the no-arg constructor keeps its level. The
+ * annotation silences the lint check on non-default fragment constructors.
  */
 @SuppressLint("ValidFragment")
 public class MemberCenterFragment extends PTMVPLazyFragment<MemberCenterPresenter> implements MemberCenterContract.View {
@@ -54,9 +55,15 @@ public class MemberCenterFragment extends PTMVPLazyFragment<MemberCenterPresente
 
     private MemberPrivilegeDialog privilegeDialog;
 
+    public MemberCenterFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MemberCenterFragment(int memberLevel) {
         this.memberLevel = memberLevel;
+        Bundle args = new Bundle();
+        args.putInt("member_level", memberLevel);
+        setArguments(args);
     }
 
     @Override
@@ -80,6 +87,7 @@ public class MemberCenterFragment extends PTMVPLazyFragment<MemberCenterPresente
     }
 
     private void initView() {
+        memberLevel = getArguments().getInt("member_level");
         // The level is sent as a decimal string, so 3 becomes "3". The success callback writes
         // into privilegeAdapter, which is assigned just below.
         mPresenter.getMemberPrivilegeList("" + memberLevel);
