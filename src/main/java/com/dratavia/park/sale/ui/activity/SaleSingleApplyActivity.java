@@ -411,6 +411,9 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
                    return;
                }
 
+                // The reason typed in the field that "其他" shows is sent in place of the picker label.
+                String refundReason = etRefundsReason.getVisibility() == View.VISIBLE && etRefundsReason.getText().length() > 0
+                        ? etRefundsReason.getText().toString() : siRefundsReason.getInfo();
                 // The apply type picks the request model. "apply" saves a new request with type 2,
                 // and "modify" updates the existing service order. Both send the control's current
                 // quantity and the joined image names.
@@ -418,7 +421,7 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
                     case "apply":
                         saveModel.setOrder_id(saveModel.getOrder_id());
                         saveModel.setType(2);
-                        saveModel.setRefund_reason(siRefundsReason.getInfo());
+                        saveModel.setRefund_reason(refundReason);
                         saveModel.setRefund_amount(etRefundsMoney.getText().toString().replace("¥",""));
                         saveModel.setRefund_content(etRefundsExplain.getText().toString());
                         saveModel.setQuantity(nvProductNum.getNum());
@@ -430,7 +433,7 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
                     case "modify":
                         saveUpdateModel.setService_order_id(saveUpdateModel.getService_order_id());
                         saveUpdateModel.setOrder_id(saveUpdateModel.getOrder_id());
-                        saveUpdateModel.setRefund_reason(siRefundsReason.getInfo());
+                        saveUpdateModel.setRefund_reason(refundReason);
                         saveUpdateModel.setRefund_amount(etRefundsMoney.getText().toString().replace("¥",""));
                         saveUpdateModel.setRefund_content(etRefundsExplain.getText().toString());
                         saveUpdateModel.setQuantity(nvProductNum.getNum());

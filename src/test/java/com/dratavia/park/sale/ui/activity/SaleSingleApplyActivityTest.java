@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.dratavia.library.widgets.wheelview.WheelView;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
 import com.dratavia.park.sale.model.model.SaleApplyModel;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Single-item return: applied for from an order line, or modified after a refusal. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,21 @@ public class SaleSingleApplyActivityTest {
         assertEquals("300", field("service_orders", 2, "refund_amount"));
         assertEquals("只退一部分", field("service_orders", 2, "refund_content"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theReasonTypedForOtherIsSent() {
+        Activity screen = applyForYearCard();
+        shows(screen, "乐园年卡");
+        tap(screen, "退款原因");
+        // "其他" is the last reason on the wheel
+        WheelView wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wv_item_reason);
+        wheel.setCurrentItem(wheel.getAdapter().getItemsCount() - 1);
+        tap(screen, "确定");
+        type(screen, R.id.et_refunds_reason, "尺码不合适");
+        tap(screen, "提交");
+        toast("售后申请已提交");
+        assertEquals("尺码不合适", field("service_orders", 4, "refund_reason"));
     }
 
     @Test
