@@ -29,7 +29,7 @@ import com.dratavia.park.me.ui.view.MemberPrivilegeDialog;
 import com.dratavia.park.utils.AccountHelper;
 
 /**
- * The member level arrives through the constructor, which also keeps it in the arguments Bundle so
+ * The member level arrives through the constructor, which keeps it in the arguments Bundle so
  * that a fragment the system recreates through the no-arg constructor keeps its level. The
  * annotation silences the lint check on non-default fragment constructors.
  */
@@ -60,7 +60,6 @@ public class MemberCenterFragment extends PTMVPLazyFragment<MemberCenterPresente
 
     @SuppressLint("ValidFragment")
     public MemberCenterFragment(int memberLevel) {
-        this.memberLevel = memberLevel;
         Bundle args = new Bundle();
         args.putInt("member_level", memberLevel);
         setArguments(args);
