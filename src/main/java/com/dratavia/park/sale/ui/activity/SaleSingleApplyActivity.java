@@ -412,7 +412,7 @@ public class SaleSingleApplyActivity extends PTNavMVPActivity<SaleSingleApplyPre
                }
 
                 // The reason typed in the field that "其他" shows is sent in place of the picker label.
-                String refundReason = etRefundsReason.getVisibility() == View.VISIBLE && etRefundsReason.getText().length() > 0
+                String refundReason = etRefundsReason.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(etRefundsReason.getText())
                         ? etRefundsReason.getText().toString() : siRefundsReason.getInfo();
                 // The apply type picks the request model. "apply" saves a new request with type 2,
                 // and "modify" updates the existing service order. Both send the control's current
