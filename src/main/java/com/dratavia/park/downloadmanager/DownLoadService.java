@@ -139,6 +139,7 @@ public class DownLoadService extends Service {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                super.onFailure(call, t);
                 cancelNotification();
                 if (downloadProgressListener != null) {
                     downloadProgressListener.downloadFailure();

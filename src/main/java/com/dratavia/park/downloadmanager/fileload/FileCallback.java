@@ -49,6 +49,15 @@ public abstract class FileCallback implements Callback<ResponseBody> {
 
     public abstract void onLoading(long progress, long total);
 
+    /**
+     * The library calls onFailure without onResponse when the request fails or is cancelled, so a
+     * subclass's onFailure calls this first to stop following the progress.
+     */
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        progressSubscription.unsubscribe();
+    }
+
     @Override
     public void onResponse(final Call<ResponseBody> call, Response<ResponseBody> response) {
         try {

@@ -23,6 +23,7 @@ import com.dratavia.library.utils.EventBusUtils;
 import com.dratavia.library.utils.PreferenceUtils;
 import com.dratavia.park.Host;
 import com.dratavia.park.R;
+import com.dratavia.park.base.BaseApi;
 import com.dratavia.park.base.PTApplication;
 import com.dratavia.park.downloadmanager.DownLoadService;
 import com.dratavia.park.main.ui.view.DownloadDialog;
@@ -38,12 +39,17 @@ import com.dratavia.server.Store;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -148,6 +154,42 @@ public class MainActivityTest {
         assertEquals("com.dratavia.park.android7.fileprovider", install.getData().getAuthority());
         File[] saved = new File(AppUtils.getAppCachePath(app), "package").listFiles();
         assertEquals("stand-in apk", new String(Files.readAllBytes(saved[0].toPath())));
+    }
+
+    @Test
+    public void aDownloadThatFailedBeforeAnyAnswerNoLongerFollowsTheNextDownloadsProgress() throws Exception {
+        DownLoadService service = Robolectric.buildService(DownLoadService.class).create().get();
+        List<Float> progress = new ArrayList<>();
+        int[] ends = new int[1];
+        service.setDownloadProgressListener(new DownLoadService.DownloadProgressListener() {
+            @Override
+            public void onProgress(float value) {
+                progress.add(value);
+            }
+
+            @Override
+            public void downloadSuccess() {
+                ends[0]++;
+            }
+
+            @Override
+            public void downloadFailure() {
+                ends[0]++;
+            }
+        });
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        // nothing listens there, so the library calls onFailure without onResponse
+        BaseApi.APP_DOWNLOAD_URL = "http://127.0.0.1:" + closedPort + "/download/park.apk";
+        service.onStartCommand(new Intent(app, DownLoadService.class), 0, 1);
+        assertTrue(Host.waitFor(10000, x -> ends[0] == 1));
+        BaseApi.APP_DOWNLOAD_URL = StandInServer.url() + "/download/park.apk";
+        service.onStartCommand(new Intent(app, DownLoadService.class), 0, 2);
+        assertTrue(Host.waitFor(10000, x -> ends[0] == 2));
+        Host.idle(5);
+        assertEquals(Collections.singletonList(100f), progress);
     }
 
     @Test
